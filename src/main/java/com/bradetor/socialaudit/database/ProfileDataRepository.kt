@@ -1,0 +1,28 @@
+package com.bradetor.socialaudit.database
+
+import androidx.lifecycle.LiveData
+import com.bradetor.socialaudit.dashboard.ui.profile.ProfileData
+
+class ProfileDataRepository(private val ProfileDataDao: ProfileDataDao) {
+    /**
+     * Queued on the IO thread; the write happens after this returns.
+     */
+    suspend fun insert(profileData: ProfileData){ioThread {
+        ProfileDataDao.insert(profileData)
+    } }
+
+    suspend fun update(profileData: ProfileData) = ioThread {
+        ProfileDataDao.update(profileData)
+    }
+
+
+    val profileData: LiveData<ProfileData>
+        get() = ProfileDataDao.getProfile()
+
+     /**
+      * Queued behind pending writes, so an insert queued earlier lands before this delete.
+      */
+     fun deleteProfileData() = ioThread {ProfileDataDao.deleteProfile() }
+
+
+}

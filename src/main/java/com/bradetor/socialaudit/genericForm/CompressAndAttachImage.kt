@@ -1,0 +1,38 @@
+package com.bradetor.socialaudit.genericForm
+
+import android.graphics.Bitmap
+import id.zelory.compressor.Compressor
+import java.io.File
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Suspends until compression finishes, so it must be called from a coroutine; the form field is
+ * updated only after that.
+ */
+suspend fun GenricFormActivity.compressAndAttachImage(actualImage: Ref.ObjectRef<File>) {
+
+    val targetLocation = Ref.ObjectRef<File?>();
+    targetLocation.element = File(
+        applicationContext.getExternalFilesDir("").toString() +
+                File.separator + "janshakthi" + File.separator + "KPCC" + File.separator + actualImage.element.name
+    ).also {
+        if (!it.exists()) {
+            it.mkdirs()
+        }
+    }
+    // The compressed JPEG is written to the target path, and size(600) caps its file size.
+    val compressedImageFile = Compressor.compress(this, actualImage.element, Dispatchers.Main) {
+        format(Bitmap.CompressFormat.JPEG)
+        size(600)
+        destination(targetLocation.element!!)
+
+
+    }
+    // The field stores the path of the compressed copy, and "loadFile" tells the form a file is
+    // now attached.
+    mainFormFields.user_input_value = compressedImageFile.absolutePath.toString()
+    onGenericConditionChangedListener(
+        mainFormFields, "loadFile", true
+    )
+}
