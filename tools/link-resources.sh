@@ -13,7 +13,7 @@ for file in "$build"/aar/*.aar; do
   aar="$build/aar/$name/"
   [ "$aar" -nt "$file" ] || { rm -rf "$aar"; unzip -qo "$file" -d "$aar"; }
   for jar in "$aar"classes.jar "$aar"libs/*.jar; do
-    [ -f "$jar" ] && unzip -qqo "$jar" -x 'META-INF/*' -d "$build/classes"
+    [ -f "$jar" ] && unzip -qqo "$jar" -d "$build/classes"
   done
   if [ -d "${aar}res" ] && [ -n "$(ls -A "${aar}res")" ]; then
     # Three plain text fixes on a copy, for syntax that aapt 2 accepts and aapt 1 does not.

@@ -8,13 +8,19 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.bradetor.socialaudit.dashboard.ui.beneficiarylist.Beneficiary
 import com.bradetor.socialaudit.dashboard.ui.dashboard.DashboardData
+import com.bradetor.socialaudit.dashboard.ui.dashboard.Task
+import com.bradetor.socialaudit.dashboard.ui.profile.ProfileData
 import com.bradetor.socialaudit.form.AssignedForm
+import com.bradetor.socialaudit.form.FormFields
+import com.bradetor.socialaudit.genericForm.GenericForm
+import com.bradetor.socialaudit.genericForm.GenericFormFields
+import com.bradetor.socialaudit.notification.Notification
 
 /**
  * Raising the version needs a matching AutoMigration or Migration entry; Room builds the 2 to 3
  * step from the exported schemas of both versions.
  */
-@Database(entities = [Beneficiary::class,DashboardData::class,Profile::class,TaskModel::class,Localbody::class,GenericForm::class,GenericFormFields::class,AssignedForm::class,FormFields::class,NotificationList::class], version = 3,
+@Database(entities = [Beneficiary::class,DashboardData::class,ProfileData::class,Task::class,Localbody::class,GenericForm::class,GenericFormFields::class,AssignedForm::class,FormFields::class,Notification::class], version = 3,
     autoMigrations = [AutoMigration(from = 2, to = 3)])
 abstract class AppDatabase : RoomDatabase() {
     abstract fun votersListDao(): BeneficiaryListDao

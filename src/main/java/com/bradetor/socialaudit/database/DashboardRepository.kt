@@ -20,6 +20,6 @@ class DashboardRepository(private val dashboardDao: DashboardDao) {
     /**
      * Each access builds a new query; the LiveData emits null while the table is empty.
      */
-    val data: LiveData<DashboardData?>
+    val data: LiveData<DashboardData>
         get() = dashboardDao.getData()
 }

@@ -14,7 +14,7 @@ import java.io.File
 
 import kotlinx.coroutines.Dispatchers
 
-private suspend fun FormFragment.compressAndSetImage(actualImage: File) {
+internal suspend fun FormFragment.compressAndSetImage(actualImage: File) {
     // The path ends with the source image's own file name.
     val targetLocation = File(
         requireActivity().applicationContext.getExternalFilesDir("").toString() + File.separator + "janshakthi" + File.separator + "KPCC" + File.separator + actualImage.name,

@@ -78,7 +78,7 @@ class FormActivity : AppCompatActivity() {
 
         // A Beneficiary extra under "voter_data" is required; if it is missing, this cast throws.
         beneficiary = intent.getSerializableExtra("voter_data") as Beneficiary
-        formViewModel.setVoterData(beneficiary)
+        formViewModel.voterData = beneficiary
         binding.userData = beneficiary
         binding.lifecycleOwner = this
 

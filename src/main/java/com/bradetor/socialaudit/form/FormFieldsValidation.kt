@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  * Stops at the first visible required field left empty. errorCount counts the fields that pass, so
  * it equals fields.size only when no such field exists.
  */
-private fun FormFragment.validateRequiredFields(fields: List<FormFields>, errorCount: Ref.IntRef, alrtd: AlertDialog?) {
+internal fun FormFragment.validateRequiredFields(fields: List<FormFields>, errorCount: Ref.IntRef, alrtd: AlertDialog?) {
     for (field in fields) {
         if (field.required == true && field.user_input_value.isEmpty()) {
             // A required field whose widget is hidden does not block, and it is counted as

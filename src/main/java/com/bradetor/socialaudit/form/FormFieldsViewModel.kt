@@ -42,7 +42,7 @@ class FormFieldsViewModel(application: Application) : AndroidViewModel(applicati
     private val localbodiesDao : LocalbodiesDao = AppDatabase.get(application).localbodiesDao()
     private val localbodiesRepository : LocalbodiesRepository = LocalbodiesRepository(localbodiesDao)
     private var executorService : ExecutorService = Executors.newSingleThreadExecutor()
-    private val isDraft = MutableLiveData<Boolean>(false)
+    @get:JvmName("isDraftLiveData") val isDraft = MutableLiveData<Boolean>(false)
     val formDescription = MutableLiveData<String>("")
     var formFieldsMutableList : MutableLiveData<List<FormFields>> = MutableLiveData<List<FormFields>>()
     var voterData : Beneficiary = Beneficiary()

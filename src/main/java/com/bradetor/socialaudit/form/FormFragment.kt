@@ -23,7 +23,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.Glide
 import com.desmond.squarecamera.CameraActivity
 import com.bradetor.socialaudit.R
 import com.bradetor.socialaudit.databinding.FormFragmentBinding
@@ -31,8 +30,11 @@ import com.bradetor.socialaudit.misc.FileUtil
 import com.bradetor.socialaudit.misc.Preferencemanager
 import com.bradetor.socialaudit.network.APIService
 import com.bradetor.socialaudit.network.ApiUtils
+import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
+import java.util.Date
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -51,7 +53,7 @@ class FormFragment : Fragment(), OnConditionChangedListener {
     lateinit var binding: FormFragmentBinding
     lateinit var assignedForms: AssignedForm
     private lateinit var viewViewModel: FormFieldsViewModel
-    private lateinit var mainFormFields: FormFields
+    lateinit var mainFormFields: FormFields
     lateinit var tempList: List<FormFields>
     lateinit var changedPositions: MutableList<Int>
     lateinit var adapter: FormFieldViewAdapter
@@ -133,7 +135,7 @@ class FormFragment : Fragment(), OnConditionChangedListener {
         binding.fieldRecycler.adapter = adapter
         // Observing with the view's lifecycle owner removes this observer when the view is
         // destroyed. Each emission replaces the adapter's list.
-        viewModel.formFieldsMutableList.observe(getViewLifecycleOwner()) { formFields: MutableList<FormFields?>? -> adapter.submitList(formFields) }
+        viewModel.formFieldsMutableList.observe(getViewLifecycleOwner()) { formFields: List<FormFields>? -> adapter.submitList(formFields) }
 
         val timer1 = object : CountDownTimer(500, 500) {
 
@@ -141,6 +143,7 @@ class FormFragment : Fragment(), OnConditionChangedListener {
 
             override fun onFinish() {
                 lifecycleScope.launch {
+                    loadFormFieldsList()
                 }
             }
         }
@@ -148,96 +151,49 @@ class FormFragment : Fragment(), OnConditionChangedListener {
 
         // The draft flag and description are copied into the view model so the layout binding and
         // the draft observer below can show them.
-        viewModel.isDraft().setValue(assignedForms.isDraft())
+        viewModel.isDraft().setValue(assignedForms.isDraft)
         viewModel.formDescription.setValue(assignedForms.formdesc)
-        // Saving stores every row shown at click time, with one saveAll call per row on IO. The
-        // toast and dialog dismissal run on the main thread once all of those calls have returned.
+        // Saving first checks the required visible fields, then stores every row shown at click
+        // time as a draft. The validation closes the progress dialog in every outcome.
         binding.saveBtn.setOnClickListener {
             val ald = alertProgress()
             ald.show()
-            var cnt = 0
-            // The list is read on the main thread before switching to IO, so later list updates do
-            // not change what this click saves.
+            val cnt = Ref.IntRef()
+            // The list is read once at click time, so later list updates do not change what this
+            // click saves.
             val list = adapter.currentList
 
             lifecycleScope.launch {
-                withContext(Dispatchers.IO) {
-                    for (save in list) {
-                        viewModel.saveAll(
-                            assignedForms.id,
-                            assignedForms.assignedid,
-                            save
-                        )
-                        cnt++
-                    }
-                }
+                validateRequiredFields(list, cnt, ald)
+            }
+            if (list.size == cnt.element) {
+                saveDraftFields(list)
                 Toast.makeText(
                     requireActivity(),
                     "Form is Saved",
                     Toast.LENGTH_LONG
                 ).show()
-                ald.dismiss()
-            }
-            if (list.size == cnt) {
-                lifecycleScope.launch {
-                    withContext(Dispatchers.IO) {
-                        // The saved form is flagged as complete only when no required field is
-                        // missing.
-                        val ct = viewModel.getMissingRequiredCount(assignedForms.id, assignedForms.assignedid)
-                        var submitBool = false
-                        if (ct == 0) {
-                            submitBool = true
-                        }
-
-                        formViewModel.saveForm(
-                            assignedForms.id,
-                            assignedForms.assignedid,
-                            submitBool
-                        )
-                    }
-                }
             }
         }
 
-        // Submitting first saves the form record on IO. It then builds a confirmation dialog
-        // showing name, title, start time, location and duration. Only Confirm sends anything to
-        // the server.
+        // Submitting builds a confirmation dialog showing name, title and submission time. Only
+        // Confirm sends anything to the server.
         binding.submitBtn.setOnClickListener {
-            var submitBoolean = false
+            val submitBoolean = Ref.BooleanRef()
             val alrtd = alertProgress()
-            // The submit progress dialog cannot be dismissed with back. Confirm closes it.
+            // The submit progress dialog cannot be dismissed with back. Cancel closes it, and so
+            // does the server's reply after Confirm.
             alrtd.setCancelable(false)
             alrtd.show()
 
             lifecycleScope.launch {
-                val userImage = viewModel.findImage(assignedForms.id, assignedForms.assignedid)
-                val extras = assignedForms.extras
-
                 val submittedon: String
 
-                if (assignedForms.isDraft()) {
-                    // SimpleDateFormat without a locale uses the device's default locale and time
-                    // zone. The output has minute precision, so 9:05 in the morning prints as
-                    // 09:05 with no seconds.
-                    val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm")
-                    submittedon = sdf.format(extras.startTime)
-                } else {
-                    if (binding.radioP.isChecked) {
-                        submitBoolean = false
-                    } else {
-                        submitBoolean = true
-                    }
-                    val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm")
-                    submittedon = sdf.format(extras.startTime)
-                }
-                submitBoolean = false
-                withContext(Dispatchers.IO) {
-                    formViewModel.saveForm(
-                        assignedForms.id,
-                        assignedForms.assignedid,
-                        submitBoolean
-                    )
-                }
+                // SimpleDateFormat without a locale uses the device's default locale and time
+                // zone. The output has minute precision, so 9:05 in the morning prints as
+                // 09:05 with no seconds.
+                val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm")
+                submittedon = sdf.format(Date())
                 // The host activity's layout must contain textview1. The name shown in the dialog
                 // is whatever text that view holds at this moment.
                 val usr = requireActivity().findViewById<TextView>(com.bradetor.socialaudit.R.id.textview1).text.toString()
@@ -251,31 +207,17 @@ class FormFragment : Fragment(), OnConditionChangedListener {
                 val nameTextView = view1.findViewById<TextView>(com.bradetor.socialaudit.R.id.nameTxt)
                 val formtitleTextView = view1.findViewById<TextView>(com.bradetor.socialaudit.R.id.formTitleTxt)
                 val submittedonTextView = view1.findViewById<TextView>(com.bradetor.socialaudit.R.id.submittedOnTxt)
-                val locationTextView = view1.findViewById<TextView>(com.bradetor.socialaudit.R.id.locTxt)
-                val durationTextView = view1.findViewById<TextView>(com.bradetor.socialaudit.R.id.durationTxt)
 
                 val imgE = view1.findViewById<ImageView>(com.bradetor.socialaudit.R.id.profileBtn)
                 Handler(Looper.getMainLooper()).postDelayed({
                     imgE.visibility = View.GONE
                 }, 800)
-                // Only image values whose string contains "jpg" or "png" are passed to Glide. Any
-                // other value leaves the image view as it was inflated.
-                if (userImage.toString().contains("jpg") || userImage.toString().contains("png")) {
-                    withContext(Dispatchers.Main) {
-                        Glide.with(requireActivity())
-                            .load(userImage.toString())
-                            .into(imgE)
-                    }
-                }
 
                 nameTextView.text = "NAME : " + usr
 
-                formtitleTextView.text = "FORM TITLE : " + viewModel.formTitle
+                formtitleTextView.text = "FORM TITLE : " + assignedForms.formtitle
 
                 submittedonTextView.text = "SUBMITTED ON : " + submittedon
-                locationTextView.text = "LOCATION : " + extras.latlong
-
-                durationTextView.text = "DURATION : " + extras.duration
 
                 // setView and setButton are applied after create(). They take effect because the
                 // dialog has not been shown yet.
@@ -283,16 +225,11 @@ class FormFragment : Fragment(), OnConditionChangedListener {
 
                 adgg.setView(view1)
 
-                // Cancel sets the fragment's radio group from submitBoolean and closes the
-                // confirmation dialog.
+                // Cancel closes the progress and confirmation dialogs.
                 adgg.setButton(
                     DialogInterface.BUTTON_NEGATIVE, "CANCEL"
                 ) { dialog, _ ->
-                    if (submitBoolean) {
-                        binding.radioG.check(binding.radioP.getId())
-                    } else {
-                        binding.radioG.check(binding.radioD.getId())
-                    }
+                    alrtd.dismiss()
                     dialog.dismiss()
                 }
 
@@ -300,23 +237,14 @@ class FormFragment : Fragment(), OnConditionChangedListener {
                     DialogInterface.BUTTON_POSITIVE,
                     "Confirm"
                 ) { _, _ ->
-                    viewModel.sendToServerNew(assignedForms.id, assignedForms.assignedid, assignedForms)
-                    assignedForms.setDraft(false)
-                    alrtd.dismiss()
-                    if (submitBoolean) {
-                        binding.draftIcImg.visibility = View.GONE
-                    } else {
-                        binding.draftIcImg.visibility = View.VISIBLE
-                    }
-
-                    Toast.makeText(requireActivity(), "Form Submitted", Toast.LENGTH_LONG).show()
+                    submitFormData(submitBoolean, alrtd)
                 }
                 // create() has already built the window, so window is non-null here. It gets the
                 // same transparent, undimmed look as alertProgress.
                 adgg.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 adgg.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
 
-                if (!submitBoolean) {
+                if (!submitBoolean.element) {
                     adgg.show()
                 }
             }
@@ -358,10 +286,12 @@ class FormFragment : Fragment(), OnConditionChangedListener {
         tempList = currentList
 
         // This coroutine runs on the main thread even when the listener is invoked from a
-        // background coroutine, so the dialog and focus calls stay on the UI thread.
+        // background coroutine, so the dialog, list and focus calls stay on the UI thread.
         lifecycleScope.launch {
             val alrtd = alertProgress()
             alrtd.show()
+            val dataList = applyChanges(formFields, value, checked)
+            adapter.submitList(dataList)
             binding.container.clearFocus()
             if (alrtd.isShowing) {
                 alrtd.dismiss()
@@ -369,7 +299,7 @@ class FormFragment : Fragment(), OnConditionChangedListener {
         }
 
         // Only these three type and value pairs open a picker. Any other combination does nothing
-        // beyond the focus step above.
+        // beyond the list rebuild above.
         if (formFields.type.equals("image") && value.equals("gallery")) {
 
             val galleryIntent = Intent(
@@ -423,58 +353,54 @@ class FormFragment : Fragment(), OnConditionChangedListener {
                         // the adapter is not modified. Only user_input_value differs from the
                         // source field.
                         val fld = FormFields()
-                        fld.setId(mainFormFields.getId())
-                        fld.setFormid(mainFormFields.getFormid())
-                        fld.setBeneficiaryId(mainFormFields.getBeneficiaryId())
-                        fld.setType(mainFormFields.getType())
-                        fld.setRequired(mainFormFields.getRequired())
-                        fld.setLabel(mainFormFields.getLabel())
-                        fld.setClassname(mainFormFields.getClassname())
-                        fld.setName(mainFormFields.getName())
-                        fld.setAccess(mainFormFields.getAccess())
-                        fld.setSubtype(mainFormFields.getSubtype())
-                        fld.setToggle(mainFormFields.getToggle())
-                        fld.setInline(mainFormFields.getInline())
-                        fld.setOther(mainFormFields.getOther())
-                        fld.setMin(mainFormFields.getMin())
-                        fld.setMax(mainFormFields.getMax())
-                        fld.setStep(mainFormFields.getStep())
-                        fld.setMaxlength(mainFormFields.getMaxlength())
-                        fld.setMultiple(mainFormFields.getMultiple())
-                        fld.setValues(mainFormFields.getValues())
-                        // The stored answer is the absolute path of the File returned by
-                        // FileUtil.from, not the content URI the picker returned.
-                        fld.setUser_input_value(actualImage.absolutePath.toString())
-                        fld.setConditional(mainFormFields.getConditional())
-                        fld.setParentfield_id(mainFormFields.getParentfield_id())
-                        fld.setOption_value(mainFormFields.getOption_value())
-                        fld.setMcvalues(mainFormFields.getMcvalues())
-                        fld.setTextfieldvisibility(mainFormFields.getTextfieldvisibility())
-                        fld.setTextareavisibility(mainFormFields.getTextareavisibility())
-                        fld.setCheckboxvisibility(mainFormFields.getCheckboxvisibility())
-                        fld.setSpinnervisibility(mainFormFields.getSpinnervisibility())
-                        fld.setRadiovisibility(mainFormFields.getRadiovisibility())
-                        fld.setNumberfieldisibility(mainFormFields.getNumberfieldisibility())
-                        fld.setImagevisibility(mainFormFields.getImagevisibility())
-                        fld.setFilevisibility(mainFormFields.getFilevisibility())
-                        fld.setLocationvisibility(mainFormFields.getLocationvisibility())
-                        fld.setDatevisibility(mainFormFields.getDatevisibility())
-                        fld.setDistrictvisibility(mainFormFields.getDistrictvisibility())
-                        fld.setLsgtypevisibility(mainFormFields.getLsgtypevisibility())
-                        fld.setLsgvisibility(mainFormFields.getLsgvisibility())
-                        fld.setParagraphvisibility(mainFormFields.getParagraphvisibility())
-                        fld.setLacvisibility(mainFormFields.getLacvisibility())
+                        fld.id = mainFormFields.id
+                        fld.formid = mainFormFields.formid
+                        fld.beneficiaryId = mainFormFields.beneficiaryId
+                        fld.type = mainFormFields.type
+                        fld.required = mainFormFields.required
+                        fld.label = mainFormFields.label
+                        fld.classname = mainFormFields.classname
+                        fld.name = mainFormFields.name
+                        fld.access = mainFormFields.access
+                        fld.subtype = mainFormFields.subtype
+                        fld.toggle = mainFormFields.toggle
+                        fld.inline = mainFormFields.inline
+                        fld.other = mainFormFields.other
+                        fld.min = mainFormFields.min
+                        fld.max = mainFormFields.max
+                        fld.step = mainFormFields.step
+                        fld.maxlength = mainFormFields.maxlength
+                        fld.multiple = mainFormFields.multiple
+                        fld.values = mainFormFields.values
+                        // The absolute path of the File returned by FileUtil.from, not the content
+                        // URI the picker returned. The compressed copy's path replaces it below.
+                        fld.user_input_value = actualImage.absolutePath.toString()
+                        fld.conditional = mainFormFields.conditional
+                        fld.parentfield_id = mainFormFields.parentfield_id
+                        fld.option_value = mainFormFields.option_value
+                        fld.mcvalues = mainFormFields.mcvalues
+                        fld.textfieldvisibility = mainFormFields.textfieldvisibility
+                        fld.textareavisibility = mainFormFields.textareavisibility
+                        fld.checkboxvisibility = mainFormFields.checkboxvisibility
+                        fld.spinnervisibility = mainFormFields.spinnervisibility
+                        fld.radiovisibility = mainFormFields.radiovisibility
+                        fld.numberfieldisibility = mainFormFields.numberfieldisibility
+                        fld.imagevisibility = mainFormFields.imagevisibility
+                        fld.filevisibility = mainFormFields.filevisibility
+                        fld.locationvisibility = mainFormFields.locationvisibility
+                        fld.datevisibility = mainFormFields.datevisibility
+                        fld.districtvisibility = mainFormFields.districtvisibility
+                        fld.lsgtypevisibility = mainFormFields.lsgtypevisibility
+                        fld.lsgvisibility = mainFormFields.lsgvisibility
+                        fld.paragraphvisibility = mainFormFields.paragraphvisibility
+                        fld.lacvisibility = mainFormFields.lacvisibility
 
-                        // "loadFile" matches none of the picker branches in
-                        // onConditionChangedListener, so this call opens no picker. The listener's
-                        // coroutine goes to lifecycleScope, which runs on the main thread even
-                        // though this call is made from an IO coroutine.
-                        onConditionChangedListener(fld, "loadFile", true)
-                        viewModel.updateUserInput(
-                            assignedForms.id,
-                            assignedForms.assignedid,
-                            fld
-                        )
+                        // fld becomes mainFormFields, so the compressed copy's path is written
+                        // onto it and the "loadFile" call that follows reads it from there. That
+                        // call opens no picker, and the listener's coroutine goes to
+                        // lifecycleScope, which runs on the main thread even though this runs on IO.
+                        mainFormFields = fld
+                        compressAndSetImage(actualImage)
                     }
                 }
             } catch (e: IOException) {
@@ -532,12 +458,8 @@ class FormFragment : Fragment(), OnConditionChangedListener {
                         fld.lsgvisibility = mainFormFields.lsgvisibility
                         fld.paragraphvisibility = mainFormFields.paragraphvisibility
                         fld.lacvisibility = mainFormFields.lacvisibility
-                        onConditionChangedListener(fld, "loadFile", true)
-                        viewModel.updateUserInput(
-                            assignedForms.id,
-                            assignedForms.assignedid,
-                            fld
-                        )
+                        mainFormFields = fld
+                        compressActualImage(Ref.ObjectRef<File>().apply { element = actualImage })
                     }
                 }
             } catch (e: IOException) {

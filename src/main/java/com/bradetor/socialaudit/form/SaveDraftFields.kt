@@ -1,6 +1,6 @@
 package com.bradetor.socialaudit.form
 
-private fun FormFragment.saveDraftFields(fields: List<FormFields>) {
+internal fun FormFragment.saveDraftFields(fields: List<FormFields>) {
     for (field in fields) {
         viewModel.updateField(field)
     }

@@ -10,7 +10,7 @@ import java.io.File
 
 import kotlin.jvm.internal.Ref
 
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -20,7 +20,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-private fun FormFragment.submitFormData(submitBoolean: Ref.BooleanRef, alrtd: AlertDialog?) {
+internal fun FormFragment.submitFormData(submitBoolean: Ref.BooleanRef, alrtd: AlertDialog?) {
     val fields: List<FormFields> = adapter.currentList
     val fileBody = ArrayList<MultipartBody.Part>()
     val formData = JSONObject()
@@ -35,7 +35,7 @@ private fun FormFragment.submitFormData(submitBoolean: Ref.BooleanRef, alrtd: Al
                 val newfile = MultipartBody.Part.createFormData(
                     field.name,
                     file.name,
-                    RequestBody.create("image/*".toMediaTypeOrNull(), file)
+                    RequestBody.create(MediaType.parse("image/*"), file)
                 )
                 fileBody.add(newfile)
             }
@@ -51,10 +51,10 @@ private fun FormFragment.submitFormData(submitBoolean: Ref.BooleanRef, alrtd: Al
     if (submitBoolean.element) {
         mAPIService.submitForm(
             fileBody,
-            RequestBody.create("text/plain".toMediaTypeOrNull(), preferencemanager.GetToken()),
-            RequestBody.create("text/plain".toMediaTypeOrNull(), assignedForms.beneficiaryId),
-            RequestBody.create("text/plain".toMediaTypeOrNull(), assignedForms.formId),
-            RequestBody.create("text/plain".toMediaTypeOrNull(), finalString),
+            RequestBody.create(MediaType.parse("text/plain"), preferencemanager.GetToken()),
+            RequestBody.create(MediaType.parse("text/plain"), assignedForms.beneficiaryId),
+            RequestBody.create(MediaType.parse("text/plain"), assignedForms.formId),
+            RequestBody.create(MediaType.parse("text/plain"), finalString),
         )
             .enqueue(object : Callback<BeneficiaryDataResponse> {
                 override fun onResponse(call: Call<BeneficiaryDataResponse?>, response: Response<BeneficiaryDataResponse?>) {

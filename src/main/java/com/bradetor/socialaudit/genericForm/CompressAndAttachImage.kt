@@ -2,6 +2,9 @@ package com.bradetor.socialaudit.genericForm
 
 import android.graphics.Bitmap
 import id.zelory.compressor.Compressor
+import id.zelory.compressor.constraint.destination
+import id.zelory.compressor.constraint.format
+import id.zelory.compressor.constraint.size
 import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers

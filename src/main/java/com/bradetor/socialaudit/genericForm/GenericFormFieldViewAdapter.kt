@@ -578,7 +578,7 @@ class GenericFormFieldViewAdapter(private val onConditionChangedListener: OnGene
                 fusedLocationClient.lastLocation
                     .addOnCompleteListener { task ->
                         if (task.isSuccessful && task.result != null) {
-                            val mLastLocation: Location = task.result
+                            val mLastLocation: Location = task.result!!
                             // The value is stored as "latitude,longitude" from Double.toString,
                             // for example "9.93,76.26".
                             locatn = mLastLocation.latitude.toString() + "," + mLastLocation.longitude.toString()

@@ -39,7 +39,7 @@ class GenericFormFieldsViewModel(application: Application) :
      * Every call returns the same object, so callers can post to it as well as observe it.
      */
     private var executorService: ExecutorService = Executors.newSingleThreadExecutor()
-    private val isDraft = MutableLiveData(false)
+    @get:JvmName("isDraftLiveData") val isDraft = MutableLiveData(false)
     val formDescription = MutableLiveData("")
     var genericFormFieldsMutableList = MutableLiveData<List<GenericFormFields>>()
     var voterData = Beneficiary()

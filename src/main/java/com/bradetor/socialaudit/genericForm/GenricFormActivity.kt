@@ -58,7 +58,7 @@ class GenricFormActivity : AppCompatActivity() , OnGenericConditionChangedListen
      * This is the field waiting for a gallery, camera or file result. It is assigned only when a
      * picker is launched, and it is read by the file result and the "loadFile" path.
      */
-    private lateinit var mainFormFields: GenericFormFields
+    lateinit var mainFormFields: GenericFormFields
     lateinit var mAPIService: APIService
     lateinit var tempList: List<FormFields>
     /**
@@ -114,11 +114,11 @@ class GenricFormActivity : AppCompatActivity() , OnGenericConditionChangedListen
         binding.saveBtn.setOnClickListener {
             val ald = alertProgress()
             ald.show()
-            // This is a mutable box so saveFields can report a count back to the click handler.
+            // This is a mutable box so validateFormFields can report a count to the click handler.
             val cnt=Ref.IntRef()
             val list=adapter.currentList!!
             lifecycleScope.launch {
-                saveFields(list,cnt,ald,this@GenricFormActivity)
+                validateFormFields(list,cnt,ald,this@GenricFormActivity)
             }
             if(list.size==cnt.element){
                 val dialogBuilder = AlertDialog.Builder(this)
@@ -133,9 +133,9 @@ class GenricFormActivity : AppCompatActivity() , OnGenericConditionChangedListen
                 val submitBtn = dialogView.findViewById<Button>(R.id.submit_btn)
                 submitBtn.setOnClickListener { v: View? ->
                     alertDialog.dismiss()
-                    // confirmSave receives the dialog after it has already been dismissed.
+                    // saveFormDraft receives the dialog after it has already been dismissed.
                     lifecycleScope.launch {
-                        confirmSave(alertDialog,list,this@GenricFormActivity)
+                        saveFormDraft(alertDialog,list,this@GenricFormActivity)
                     }
                 }
                 val cancelBtn = dialogView.findViewById<Button>(R.id.cancel_btn)
@@ -156,7 +156,7 @@ class GenricFormActivity : AppCompatActivity() , OnGenericConditionChangedListen
             dialogView.findViewById<Button>(R.id.submit_btn).text="Submit"
             dialogView.findViewById<Button>(R.id.submit_btn).setOnClickListener {
                 alertDialog.dismiss()
-                // This is a mutable box that submitAll can set as an out-value.
+                // This is a mutable box that submitForm can set as an out-value.
                 val submitboolean=Ref.BooleanRef()
                 val alrtd=alertProgress()
                 // The progress dialog is made non-cancelable so the user cannot dismiss it while
@@ -164,7 +164,7 @@ class GenricFormActivity : AppCompatActivity() , OnGenericConditionChangedListen
                 alrtd.setCancelable(false)
                 alrtd.show()
                 lifecycleScope.launch {
-                    submitAll(this@GenricFormActivity,submitboolean,alrtd)
+                    submitForm(this@GenricFormActivity,submitboolean,alrtd)
                 }
             }
             dialogView.findViewById<Button>(R.id.cancel_btn).setOnClickListener {
@@ -189,7 +189,7 @@ class GenricFormActivity : AppCompatActivity() , OnGenericConditionChangedListen
                     // throws here.
                     val actualImage: File = FileUtil.from(this, intent!!.data)
                     lifecycleScope.launch {
-                        uploadPickedImage(this@GenricFormActivity,actualImage)
+                        compressGalleryImage(this@GenricFormActivity, Ref.ObjectRef<File?>().apply { element = actualImage })
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
@@ -206,7 +206,7 @@ class GenricFormActivity : AppCompatActivity() , OnGenericConditionChangedListen
                 val actualImage: File = FileUtil.from(this, intent!!.data)
                 try {
                     lifecycleScope.launch {
-                        uploadCapturedImage(this@GenricFormActivity, actualImage)
+                        compressAndAttachImage(Ref.ObjectRef<File>().apply { element = actualImage })
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()

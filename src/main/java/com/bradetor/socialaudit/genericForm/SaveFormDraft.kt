@@ -10,7 +10,7 @@ fun saveFormDraft(alertDialog: AlertDialog, list: List<GenericFormFields>, activ
         activity.viewModel.updateField(field)
     }
     // The draft flag is set before updateForm so that the saved form carries it.
-    activity.genericForm.setDraft(true)
+    activity.genericForm.isDraft = true
     activity.viewModel.updateForm(activity.genericForm)
     if (alrtd.isShowing) {
         alrtd.dismiss()

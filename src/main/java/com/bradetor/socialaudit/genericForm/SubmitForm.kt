@@ -59,7 +59,7 @@ fun submitForm(activity: GenricFormActivity, submitBoolean: Ref.BooleanRef, alrt
                         // An HTTP success still fails unless the body status is "success"; only
                         // then is the draft flag cleared and saved.
                         if (response.body()!!.status.equals("success")) {
-                            activity.genericForm.setDraft(false)
+                            activity.genericForm.isDraft = false
                             activity.viewModel.isDraft.value = (false)
                             activity.viewModel.updateForm(activity.genericForm)
                             Snackbar.make(

@@ -114,8 +114,8 @@ class OtpActivity : AppCompatActivity() {
                             preferencemanager.SetPhone(intent.getStringExtra("phone"))
 
                             var profileData = ProfileData()
-                            profileData.setName(response.body()!!.name!!)
-                            profileData.setImage(response.body()!!.profileimage!!)
+                            profileData.name = response.body()!!.name!!
+                            profileData.image = response.body()!!.profileimage!!
 
                             val localbodies = response.body()!!.localbodies!!
 

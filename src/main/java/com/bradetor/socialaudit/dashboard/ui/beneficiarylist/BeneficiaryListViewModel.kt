@@ -58,7 +58,7 @@ class BeneficiaryListViewModel(application: Application) : AndroidViewModel(appl
         assignedFormsRepository = AssignedformsRepository(assignedFormsDao)
         formFieldsRepository = FormFieldsRepository(formFieldsDao)
         localbodiesRepository = LocalbodiesRepository(localbodiesDao)
-        myvoterlistCount = beneficiaryListRepository.getMyBeneficiaryCount()
+        myvoterlistCount = beneficiaryListRepository.myBeneficiaryCount
 
     }
 

@@ -35,7 +35,7 @@ class DashboardViewModel(application: Application) : AndroidViewModel(applicatio
         taskRepository = TaskRepository(taskDao)
     }
 
-    val dashboardData: LiveData<DashboardData> = dashboardRepository.getData()
+    val dashboardData: LiveData<DashboardData> = dashboardRepository.data
     val editeEnabled=MutableLiveData<Boolean>(false)
     val panchayatMode=MutableLiveData<Boolean>(false)
     /**

@@ -30,7 +30,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
     val panchayatMode = MutableLiveData<Boolean>(false)
 
     init {
-        profiledata = profileDataRepository.getProfileData()
+        profiledata = profileDataRepository.profileData
     }
 
     /**

@@ -117,31 +117,31 @@ class FilteredBeneficiaryListViewModel(application: Application): AndroidViewMod
      * The query is wrapped in % wildcards, the SQL LIKE substring form: "12" becomes "%12%", and
      * "" becomes "%%".
      */
-    fun getDataByHouseNumber(query: String): LiveData<MutableList<Beneficiary>>{
+    fun getDataByHouseNumber(query: String): LiveData<List<Beneficiary>>{
 
         return beneficiaryListRepository.getDataByHouseNumber("%"+query+"%")
 
     }
 
-    fun getDataByVoterListNumber(query: String): LiveData<MutableList<Beneficiary>>{
+    fun getDataByVoterListNumber(query: String): LiveData<List<Beneficiary>>{
 
         return beneficiaryListRepository.getDataByVoterListNumber("%"+query+"%")
 
     }
 
-    fun getDataByTaskCount(query: String): LiveData<MutableList<Beneficiary>>{
+    fun getDataByTaskCount(query: String): LiveData<List<Beneficiary>>{
 
         return beneficiaryListRepository.getDataByTaskCount("%"+query+"%")
 
     }
 
-    fun getDataByComplete(query: String): LiveData<MutableList<Beneficiary>>{
+    fun getDataByComplete(query: String): LiveData<List<Beneficiary>>{
 
         return beneficiaryListRepository.getDataByComplete("%"+query+"%")
 
     }
 
-    fun getDataByIncomplete(query: String): LiveData<MutableList<Beneficiary>>{
+    fun getDataByIncomplete(query: String): LiveData<List<Beneficiary>>{
 
         return beneficiaryListRepository.getDataByIncomplete("%"+query+"%")
 

@@ -46,6 +46,7 @@ class GenericFormListFragment : Fragment() {
 
         binding =  DataBindingUtil.inflate(inflater, R.layout.fragment_generic_form_list, container, false)
         binding.lifecycleOwner = this
+        binding.viewModel = genericFormViewModel
 
         return binding.root
     }

@@ -138,7 +138,7 @@ class MyBeneficiaryListFragment : Fragment() {
         // Each search query builds a new LiveData from getAllData and swaps it into
         // observableList. The empty-view state and the adapter follow only the list for the newest
         // query.
-        beneficiaryListViewModel.getSearchQuery().observe(viewLifecycleOwner) { s ->
+        beneficiaryListViewModel.searchQuery.observe(viewLifecycleOwner) { s ->
 
             observableList.removeObservers(this)
             observableList = beneficiaryListViewModel.getAllData(s)

@@ -1,0 +1,83 @@
+package com.bradetor.socialaudit
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import apiserver.ApiServer
+import com.bradetor.socialaudit.login.OtpActivity
+import com.bradetor.socialaudit.misc.Preferencemanager
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.nio.file.Paths
+import java.security.Permission
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The stand-in api.php server, reached through the JVM's HTTP proxy settings as the app's BASE_URL stays. */
+object StandIn {
+    private val console = ByteArrayOutputStream()
+    private val server = ApiServer(Paths.get("stubs/server/apiserver/seed.json"), PrintStream(console, true))
+
+    /** Touch it before a screen calls the server. */
+    val port = server.start(0).also {
+        System.setProperty("http.proxyHost", "127.0.0.1")
+        System.setProperty("http.proxyPort", it.toString())
+    }
+
+    /** The OTPs the stand-in printed for this number, where the person running it reads them. */
+    fun otps(phone: String): List<String> =
+        Regex("OTP for $phone: (\\d+)").findAll(console.toString()).map { it.groupValues[1] }.toList()
+}
+
+const val SEED_PHONE = "9876543210"
+
+/** Runs the main looper, where Retrofit, Room and coroutines deliver, until [done] holds. */
+fun waitFor(timeoutMs: Long = 15000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(20)
+    }
+}
+
+/** Runs [block], refusing the Runtime.exit(0) with which the app restarts itself, so the JVM lives on. */
+fun <T> keepingJvmAlive(block: () -> T): T {
+    val previous = System.getSecurityManager()
+    System.setSecurityManager(object : SecurityManager() {
+        override fun checkPermission(perm: Permission) {
+            if (perm.name.startsWith("exitVM")) throw SecurityException("exit refused by the test")
+        }
+    })
+    try {
+        return block()
+    } finally {
+        System.setSecurityManager(previous)
+    }
+}
+
+/** Logs in as a user does: OtpActivity with the OTP the stand-in printed, until the token is stored. */
+fun signIn(phone: String = SEED_PHONE) {
+    val context = RuntimeEnvironment.getApplication()
+    val otp = Robolectric.buildActivity(OtpActivity::class.java, Intent(context, OtpActivity::class.java).putExtra("phone", phone)).setup().get()
+    val sent = StandIn.otps(phone).size
+    otp.CreateAccount()
+    waitFor { StandIn.otps(phone).size > sent }
+    keepingJvmAlive {
+        otp.binding.otpEdttxt.setText(StandIn.otps(phone).last())
+        otp.binding.getOtpBtn.performClick()
+        waitFor { Preferencemanager(context).GetPhone() == phone && shadowOf(otp).nextStartedActivity != null }
+    }
+}
+
+/** The visible texts of a screen, in layout order. */
+fun visibleTexts(view: View): List<String> {
+    if (!view.isShown) return emptyList()
+    val own = if (view is TextView && view.text.isNotEmpty()) listOf(view.text.toString()) else emptyList()
+    val children = if (view is ViewGroup) (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) } else emptyList()
+    return own + children
+}
