@@ -17,6 +17,7 @@ import java.time.Duration
 class AppHost {
     @Test
     fun start() {
+        StandIn.fresh()
         println("api.php stand-in on 127.0.0.1:${StandIn.port}")
         val context = RuntimeEnvironment.getApplication()
         var intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)

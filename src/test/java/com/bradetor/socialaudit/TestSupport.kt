@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import apiserver.ApiServer
+import com.bradetor.socialaudit.database.AppDatabase
 import com.bradetor.socialaudit.login.OtpActivity
 import com.bradetor.socialaudit.misc.Preferencemanager
 import java.io.ByteArrayOutputStream
@@ -18,18 +19,35 @@ import org.robolectric.Shadows.shadowOf
 
 /** The stand-in api.php server, reached through the JVM's HTTP proxy settings as the app's BASE_URL stays. */
 object StandIn {
-    private val console = ByteArrayOutputStream()
-    private val server = ApiServer(Paths.get("stubs/server/apiserver/seed.json"), PrintStream(console, true))
+    private var server: ApiServer? = null
+    private var console = ByteArrayOutputStream()
+    var port = 0
+        private set
 
-    /** Touch it before a screen calls the server. */
-    val port = server.start(0).also {
+    /** A new stand-in holding only its seed data. */
+    fun fresh() {
+        server?.stop()
+        console = ByteArrayOutputStream()
+        server = ApiServer(Paths.get("stubs/server/apiserver/seed.json"), PrintStream(console, true))
+        port = server!!.start(0)
         System.setProperty("http.proxyHost", "127.0.0.1")
-        System.setProperty("http.proxyPort", it.toString())
+        System.setProperty("http.proxyPort", port.toString())
     }
 
     /** The OTPs the stand-in printed for this number, where the person running it reads them. */
     fun otps(phone: String): List<String> =
         Regex("OTP for $phone: (\\d+)").findAll(console.toString()).map { it.groupValues[1] }.toList()
+}
+
+/**
+ * What each test starts from: a fresh stand-in and an empty database (the app keeps its
+ * database in a static that outlives a test's application).
+ */
+fun freshApp() {
+    StandIn.fresh()
+    val clear = Thread { AppDatabase.get(RuntimeEnvironment.getApplication()).clearAllTables() }
+    clear.start()
+    clear.join()
 }
 
 const val SEED_PHONE = "9876543210"
