@@ -26,6 +26,9 @@ object StandIn {
 
     /** A new stand-in holding only its seed data. */
     fun fresh() {
+        // Retrofit hands its callbacks to the main looper only on an Android VM, as on a device;
+        // it asks once per sandbox, so this precedes every test's first call.
+        System.setProperty("java.vm.name", "Dalvik")
         server?.stop()
         console = ByteArrayOutputStream()
         server = ApiServer(Paths.get("stubs/server/apiserver/seed.json"), PrintStream(console, true))
