@@ -123,7 +123,9 @@ final class Forms {
             JsonObject f = e.getAsJsonObject().deepCopy();
             String name = str(f, "name");
             String type = str(f, "type");
-            String value = answers.isEmpty() ? prefill.getOrDefault(type, "") : answers.getOrDefault(name, "");
+            // A paragraph takes no answer: the app shows its user_input_value as the paragraph's text.
+            String value = type.equals("paragraph") ? str(f, "label")
+                    : answers.isEmpty() ? prefill.getOrDefault(type, "") : answers.getOrDefault(name, "");
             f.addProperty("user_input_value", value);
             if (!f.has("values")) {
                 f.add("values", new JsonArray());
