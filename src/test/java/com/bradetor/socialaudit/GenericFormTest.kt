@@ -1,0 +1,289 @@
+package com.bradetor.socialaudit
+
+import android.Manifest
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.bradetor.socialaudit.dashboard.ui.beneficiarylist.ui.GenericFormListFragment
+import com.bradetor.socialaudit.database.AppDatabase
+import com.bradetor.socialaudit.databinding.GenericFormFieldViewItemBinding
+import com.bradetor.socialaudit.genericForm.GenericForm
+import com.bradetor.socialaudit.genericForm.GenericFormFieldViewAdapter
+import com.bradetor.socialaudit.genericForm.GenricFormActivity
+import com.desmond.squarecamera.CameraActivity
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class GenericFormTest {
+    @Before
+    fun setUp() = freshApp()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun layout(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 20000)
+    }
+
+    /** The generic form list hosted alone, after the sync it starts on an empty table has finished. */
+    private fun syncedList(): Pair<AppCompatActivity, GenericFormListFragment> {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val list = GenericFormListFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        waitFor { list.adapter.itemCount == 2 && ShadowDialog.getLatestDialog()?.isShowing == false }
+        layout(host.window.decorView)
+        return host to list
+    }
+
+    /** Signs in, syncs, taps the form's row and starts the activity that row asked for. */
+    private fun openForm(title: String): GenricFormActivity {
+        signIn()
+        val (host, list) = syncedList()
+        val row = (0 until list.adapter.itemCount).first { list.adapter.currentList!![it]!!.formtitle == title }
+        list.binding.votersRecycler.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val form = Robolectric.buildActivity(GenricFormActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        waitFor { form.adapter.itemCount > 0 }
+        settle(form)
+        return form
+    }
+
+    private fun View.hasProgressBar(): Boolean =
+        this is ProgressBar || (this is ViewGroup && (0 until childCount).any { getChildAt(it).hasProgressBar() })
+
+    /** Lays the form out and runs the main looper until no change is being applied and the field list holds still. */
+    private fun settle(form: GenricFormActivity) {
+        var last: List<Any>? = null
+        waitFor(60000) {
+            layout(form.window.decorView)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            val busy = ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.hasProgressBar() }
+            val now = form.adapter.currentList.toList()
+            (!busy && now == last).also { last = now }
+        }
+    }
+
+    private fun GenricFormActivity.row(name: String): GenericFormFieldViewItemBinding {
+        layout(window.decorView)
+        val position = adapter.currentList.indexOfFirst { it.name == name }
+        return (binding.fieldRecycler.findViewHolderForAdapterPosition(position) as GenericFormFieldViewAdapter.ViewHolder).binding
+    }
+
+    private fun GenricFormActivity.value(name: String) = adapter.currentList.first { it.name == name }.user_input_value
+
+    private fun <T : View> ViewGroup.child(text: String): T =
+        (0 until childCount).map { getChildAt(it) }.first { it is TextView && it.text == text } as T
+
+    /** The text of the Snackbar showing now, once [text] shows (the clock runs on so earlier ones go). */
+    private fun snackbar(activity: Activity, text: String): String {
+        var shown: String? = null
+        runCatching {
+            waitFor(5000) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                shown = activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+                shown == text
+            }
+        }
+        return shown.toString()
+    }
+
+    /** The dialog showing [text] (progress dialogs come and go over it while the list rebinds). */
+    private fun dialogWith(text: String) =
+        ShadowDialog.getShownDialogs().last { it.isShowing && visibleTexts(it.window!!.decorView).contains(text) }
+
+    private fun rowCount(table: String) =
+        AppDatabase.get(app).openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); it.getInt(0) }
+
+    private fun genericForm(formId: String): Pair<Boolean, Map<String, String>> {
+        val sql = AppDatabase.get(app).openHelper.readableDatabase
+        val draft = sql.query("SELECT isDraft FROM genericforms WHERE formId = ?", arrayOf(formId)).use { it.moveToFirst(); it.getInt(0) == 1 }
+        val values = sql.query("SELECT name, user_input_value FROM genericformfields WHERE formid = ?", arrayOf(formId)).use {
+            generateSequence { if (it.moveToNext()) it.getString(0) to it.getString(1) else null }.toMap()
+        }
+        return draft to values
+    }
+
+    @Test
+    fun syncingGenericFormsListsThemSearchesAndOpensARow() {
+        signIn()
+        val (host, list) = syncedList()
+        val texts = visibleTexts(list.binding.votersRecycler)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Ward Sabha Report", "Local Body Grievance", "Status : Incomplete")))
+        val fields = rowCount("genericformfields")
+
+        // Pull to refresh syncs again; the forms and fields already stored are not stored twice.
+        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (refresh.get(list.binding.swiperefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        val downloading = ShadowDialog.getLatestDialog()
+        waitFor { !downloading.isShowing }
+        assertEquals(2, rowCount("genericforms"))
+        assertEquals(fields, rowCount("genericformfields"))
+
+        list.binding.searchEdttxt.setText("Grievance")
+        waitFor { list.adapter.itemCount == 1 }
+        layout(host.window.decorView)
+        assertEquals("Local Body Grievance", list.adapter.currentList!![0]!!.formtitle)
+
+        list.binding.votersRecycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(GenricFormActivity::class.java.name, started.component!!.className)
+        assertEquals("G2", (started.getSerializableExtra("data") as GenericForm).formId)
+    }
+
+    @Test
+    fun aUserWithAnIncompleteProfileIsToldWhyNoFormsCome() {
+        signIn("9876543211")
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val list = GenericFormListFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        val message = "Please complete your profile (name and email) to continue"
+        assertEquals(message, snackbar(host, message))
+        assertEquals(View.VISIBLE, list.binding.emptyContainer.visibility)
+        assertEquals(0, rowCount("genericforms"))
+    }
+
+    @Test
+    fun aConditionalFieldShowsForItsAnswerAndOnlyThenIsRequired() {
+        val form = openForm("Ward Sabha Report")
+        assertTrue(visibleTexts(form.binding.fieldRecycler).contains("Venue"))
+        assertEquals(View.GONE, form.row("ws_delay_reason").textareaContainer.visibility)
+
+        form.row("ws_meeting_date").dateField.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        form.row("ws_attendance").textnumberField.setText("120")
+        form.row("ws_venue").textField.setText("Panchayat hall")
+        form.row("ws_on_time").radioGroup.child<CompoundButton>("No").performClick()
+        settle(form)
+        assertEquals(View.VISIBLE, form.row("ws_delay_reason").textareaContainer.visibility)
+        form.binding.saveBtn.performClick()
+        assertEquals("Please enter Reason for the change of date", snackbar(form, "Please enter Reason for the change of date"))
+
+        form.row("ws_delay_reason").textArea.setText("Rain")
+        form.row("ws_on_time").radioGroup.child<CompoundButton>("Yes").performClick()
+        settle(form)
+        assertEquals(View.GONE, form.row("ws_delay_reason").textareaContainer.visibility)
+        assertEquals("", form.value("ws_delay_reason"))
+        form.binding.saveBtn.performClick()
+        assertEquals("Please select Topics discussed", snackbar(form, "Please select Topics discussed"))
+    }
+
+    /** Picks Kollam and Corporation in the grievance form's area spinners. */
+    private fun chooseArea(form: GenricFormActivity) {
+        form.row("gr_district").districtSpinner.setSelection(1)
+        settle(form)
+        form.row("gr_lsgtype").lsgtypeSpinner.setSelection(3)
+        settle(form)
+    }
+
+    @Test
+    fun theDistrictAndLocalBodyTypeChooseTheLocalBodiesOffered() {
+        val form = openForm("Local Body Grievance")
+        chooseArea(form)
+        val lsg = form.row("gr_lsg").lsgSpinner.adapter
+        assertEquals(listOf("", "Kollam Corporation"), (0 until lsg.count).map { lsg.getItem(it) })
+        assertEquals("Kollam", form.value("gr_district"))
+        assertEquals("Corporation", form.value("gr_lsgtype"))
+    }
+
+    @Test
+    fun anImageComesFromTheCameraOrTheGalleryCompressedAndAFileIsAttached() {
+        val form = openForm("Ward Sabha Report")
+        form.row("ws_photo").cameraBtn.performClick()
+        val cameraRequest = shadowOf(form).nextStartedActivityForResult
+        val camera = Robolectric.buildActivity(CameraActivity::class.java, cameraRequest.intent).setup().get()
+        shadowOf(form).receiveResult(cameraRequest.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        settle(form)
+        val fromCamera = File(form.value("ws_photo"))
+        assertTrue(fromCamera.toString(), fromCamera.isFile && fromCamera.parentFile!!.name == "KPCC")
+
+        val picked = File(app.filesDir, "meeting.png")
+        picked.outputStream().use { Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        form.row("ws_photo").galleryBtn.performClick()
+        val galleryRequest = shadowOf(form).nextStartedActivityForResult
+        shadowOf(form).receiveResult(galleryRequest.intent, Activity.RESULT_OK, android.content.Intent().setData(Uri.fromFile(picked)))
+        settle(form)
+        val fromGallery = File(form.value("ws_photo"))
+        assertTrue(fromGallery.toString(), fromGallery.isFile && fromGallery.name.endsWith(".jpg") && fromGallery.length() <= 2_097_152)
+
+        form.row("ws_photo").imgClrBtn.performClick()
+        settle(form)
+        assertEquals("", form.value("ws_photo"))
+
+        val minutes = File(app.filesDir, "minutes.pdf").apply { writeText("minutes") }
+        form.row("ws_minutes").fileChooserBtn.performClick()
+        val fileRequest = shadowOf(form).nextStartedActivityForResult
+        shadowOf(form).receiveResult(fileRequest.intent, Activity.RESULT_OK, android.content.Intent().setData(Uri.fromFile(minutes)))
+        settle(form)
+        assertEquals("minutes.pdf", form.row("ws_minutes").fileNameTxt.text.toString())
+        assertEquals("minutes", File(form.value("ws_minutes")).readText())
+    }
+
+    /** Fills the grievance form as a user does, is refused while the local body is unchosen, then saves it. */
+    private fun saveGrievance(): GenricFormActivity {
+        val form = openForm("Local Body Grievance")
+        chooseArea(form)
+        form.row("gr_subject").textField.setText("Street lights")
+        form.row("gr_details").textArea.setText("Off for a month")
+        form.binding.saveBtn.performClick()
+        assertEquals("Please select Local body", snackbar(form, "Please select Local body"))
+        form.row("gr_lsg").lsgSpinner.setSelection(1)
+        settle(form)
+        form.binding.saveBtn.performClick()
+        dialogWith("Do you want to save this form ?").findViewById<Button>(R.id.submit_btn)!!.performClick()
+        assertEquals("Saved", snackbar(form, "Saved"))
+        return form
+    }
+
+    @Test
+    fun savingAGenericDraftChecksRequiredFieldsStoresTheAnswersAndOffersToSubmit() {
+        saveGrievance()
+        waitFor { genericForm("G2").first }
+        assertEquals("Kollam Corporation", genericForm("G2").second["gr_lsg"])
+        assertEquals("Street lights", genericForm("G2").second["gr_subject"])
+        // Saving goes straight on to ask whether to submit.
+        dialogWith("Do you want to submit this form now ?")
+    }
+
+    @Test
+    fun submittingAGenericFormSendsItAndTheNextSyncShowsItComplete() {
+        val form = saveGrievance()
+        dialogWith("Do you want to submit this form now ?").findViewById<Button>(R.id.submit_btn)!!.performClick()
+        assertEquals("Form Submitted Successfully", snackbar(form, "Form Submitted Successfully"))
+        waitFor { !genericForm("G2").first }
+
+        // On a device without this form stored (as after logging out), a sync brings it back as sent.
+        val clear = Thread { AppDatabase.get(app).clearAllTables() }
+        clear.start()
+        clear.join()
+        val (_, list) = syncedList()
+        val texts = visibleTexts(list.binding.votersRecycler)
+        assertTrue(texts.toString(), texts.contains("Status : Complete"))
+        assertEquals("Kollam Corporation", genericForm("G2").second["gr_lsg"])
+        assertFalse(genericForm("G2").first)
+    }
+}
