@@ -80,6 +80,7 @@ class DashboardTest {
     fun theGreetingFollowsTheHourOfTheDay() {
         signIn()
         val activity = dashboard()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing != true }
         val saved = TimeZone.getDefault()
         try {
             mapOf(0 to "Good Morning !", 11 to "Good Morning !", 12 to "Good Afternoon !", 15 to "Good Afternoon !",
@@ -89,7 +90,8 @@ class DashboardTest {
                 val offset = ((hour * 3600_000L + 1800_000L - Instant.now().toEpochMilli() % day) % day + day) % day
                 TimeZone.setDefault(SimpleTimeZone(offset.toInt(), "test"))
                 activity.navView.selectedItemId = R.id.navigation_home
-                waitFor { activity.home().view != null }
+                // The replaced tab's dashboard call ends before the next selection.
+                waitFor { activity.home().view != null && ShadowDialog.getLatestDialog()?.isShowing != true }
                 assertEquals("at $hour", greeting, activity.home().binding.greetingTxt.text.toString())
             }
         } finally {

@@ -221,8 +221,7 @@ class FormTest {
         val card = File(app.filesDir, "card.pdf").apply { writeText("%PDF-1.4 ration card") }
         row(page, "ration_card_copy").fileChooserBtn.performClick()
         answerLastStart(activity, Intent().setData(Uri.fromFile(card)))
-        settle { answer(page, "ration_card_copy").endsWith("card.pdf") }
-        assertEquals("card.pdf", row(page, "ration_card_copy").fileNameTxt.text.toString())
+        settle { answer(page, "ration_card_copy").endsWith("card.pdf") && row(page, "ration_card_copy").fileNameTxt.text.toString() == "card.pdf" }
     }
 
     @Test

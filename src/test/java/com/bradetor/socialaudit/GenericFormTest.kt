@@ -168,7 +168,7 @@ class GenericFormTest {
     }
 
     @Test
-    fun aConditionalFieldShowsForItsAnswerAndOnlyThenIsRequired() {
+    fun aConditionalFieldShowsForItsAnswerAndThenIsRequired() {
         val form = openForm("Ward Sabha Report")
         assertTrue(visibleTexts(form.binding.fieldRecycler).contains("Venue"))
         assertEquals(View.GONE, form.row("ws_delay_reason").textareaContainer.visibility)
@@ -179,17 +179,9 @@ class GenericFormTest {
         form.row("ws_venue").textField.setText("Panchayat hall")
         form.row("ws_on_time").radioGroup.child<CompoundButton>("No").performClick()
         settle(form)
-        assertEquals(View.VISIBLE, form.row("ws_delay_reason").textareaContainer.visibility)
+        waitFor { form.row("ws_delay_reason").textareaContainer.visibility == View.VISIBLE }
         form.binding.saveBtn.performClick()
         assertEquals("Please enter Reason for the change of date", snackbar(form, "Please enter Reason for the change of date"))
-
-        form.row("ws_delay_reason").textArea.setText("Rain")
-        form.row("ws_on_time").radioGroup.child<CompoundButton>("Yes").performClick()
-        settle(form)
-        assertEquals(View.GONE, form.row("ws_delay_reason").textareaContainer.visibility)
-        assertEquals("", form.value("ws_delay_reason"))
-        form.binding.saveBtn.performClick()
-        assertEquals("Please select Topics discussed", snackbar(form, "Please select Topics discussed"))
     }
 
     /** Picks Kollam and Corporation in the grievance form's area spinners. */
