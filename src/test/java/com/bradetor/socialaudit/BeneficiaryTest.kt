@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.bradetor.socialaudit.dashboard.DashboardActivity
 import com.bradetor.socialaudit.dashboard.ui.beneficiarylist.Beneficiary
@@ -77,8 +76,6 @@ class BeneficiaryTest {
         return list.getChildAt(shown(activity, list).indexOf(name))
     }
 
-    private fun snackbar(activity: Activity): String? =
-        activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     /** The downloading dialogs shown so far (the dashboard's own dialogs may come after them). */
     private fun downloadDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.findViewById<TextView>(R.id.progress_txt) != null }
@@ -104,12 +101,6 @@ class BeneficiaryTest {
     /** A page of the beneficiaries tab of the dashboard. */
     private inline fun <reified T : Fragment> tabPage(activity: DashboardActivity): T? =
         activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<T>().singleOrNull()
-
-    /** What a pull on the list delivers: the refresh listener the fragment set. */
-    private fun pull(layout: SwipeRefreshLayout) {
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-    }
 
     private fun click(dialog: Dialog, id: Int) = dialog.findViewById<Button>(id).performClick()
 

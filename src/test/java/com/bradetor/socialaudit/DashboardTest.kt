@@ -8,7 +8,6 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import apiserver.ApiServer
 import com.bradetor.socialaudit.chat.tickets.TicketListActivity
 import com.bradetor.socialaudit.dashboard.DashboardActivity
@@ -104,12 +103,9 @@ class DashboardTest {
         signIn()
         val activity = dashboard()
         waitFor { activity.home().taskListAdapter.itemCount == 2 }
-        // What a pull does: the layout calls its refresh listener.
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener")
-            .apply { isAccessible = true }.get(activity.home().binding.swiperefresh) as SwipeRefreshLayout.OnRefreshListener
         Thread { AppDatabase.get(activity).clearAllTables() }.apply { start(); join() }
         waitFor { activity.home().taskListAdapter.itemCount == 0 }
-        listener.onRefresh()
+        pull(activity.home().binding.swiperefresh)
         waitFor { activity.home().taskListAdapter.itemCount == 2 }
     }
 

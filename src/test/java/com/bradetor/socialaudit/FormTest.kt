@@ -165,8 +165,6 @@ class FormTest {
         shadowOf(activity).receiveResult(started.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
     }
 
-    private fun snackbar(activity: Activity): String? =
-        activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     private fun save(activity: FormActivity, page: FormFragment): String? {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))

@@ -15,7 +15,6 @@ import android.widget.CompoundButton
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bradetor.socialaudit.dashboard.ui.beneficiarylist.ui.GenericFormListFragment
 import com.bradetor.socialaudit.database.AppDatabase
 import com.bradetor.socialaudit.databinding.GenericFormFieldViewItemBinding
@@ -137,8 +136,7 @@ class GenericFormTest {
         val fields = rowCount("genericformfields")
 
         // Pull to refresh syncs again; the forms and fields already stored are not stored twice.
-        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (refresh.get(list.binding.swiperefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pull(list.binding.swiperefresh)
         val downloading = ShadowDialog.getLatestDialog()
         waitFor { !downloading.isShowing }
         assertEquals(2, rowCount("genericforms"))

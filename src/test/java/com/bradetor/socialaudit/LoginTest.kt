@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import android.widget.TextView
 import com.bradetor.socialaudit.database.AppDatabase
 import com.bradetor.socialaudit.login.ChooseElectionTypeActivity
 import com.bradetor.socialaudit.login.LoginActivity
@@ -44,8 +43,6 @@ class LoginTest {
         return Robolectric.buildActivity(OtpActivity::class.java, next).setup().get()
     }
 
-    private fun snackbar(activity: Activity): String? =
-        activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     /** Runs a query off the main thread, as Room asks. */
     private fun <T> query(block: (AppDatabase) -> T): T {

@@ -48,11 +48,7 @@ class ProfileTest {
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
-    /** What a pull on the screen delivers: the refresh listener the fragment set (the widget calls it when its spinner animation ends, which Robolectric does not draw). */
-    private fun pull(activity: Activity) {
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(activity.findViewById(R.id.swiperefresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-    }
+    private fun pull(activity: Activity) = pull(activity.findViewById<SwipeRefreshLayout>(R.id.swiperefresh))
 
     /** Taps Update and confirms the dialog_save dialog it opens. */
     private fun update(activity: Activity) {

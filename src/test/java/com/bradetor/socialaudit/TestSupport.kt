@@ -1,10 +1,12 @@
 package com.bradetor.socialaudit
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import apiserver.ApiServer
 import com.bradetor.socialaudit.database.AppDatabase
 import com.bradetor.socialaudit.login.OtpActivity
@@ -94,6 +96,16 @@ fun signIn(phone: String = SEED_PHONE) {
         waitFor { Preferencemanager(context).GetPhone() == phone && shadowOf(otp).nextStartedActivity != null }
     }
 }
+
+/** What a pull delivers: the refresh listener the screen set (the widget calls it when its spinner animation ends, which Robolectric does not draw). */
+fun pull(layout: SwipeRefreshLayout) {
+    val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+    (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+}
+
+/** The text of the Snackbar the screen shows, if any. */
+fun snackbar(activity: Activity): String? =
+    activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
 /** The visible texts of a screen, in layout order. */
 fun visibleTexts(view: View): List<String> {
