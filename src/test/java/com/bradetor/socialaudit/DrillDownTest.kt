@@ -83,6 +83,21 @@ class DrillDownTest {
     }
 
     @Test
+    fun theMenusDrillDownStartsNothingUntilTheDashboardIsStored() {
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val menu = dashboard.findViewById<Toolbar>(androidx.appcompat.R.id.action_bar).menu
+        // Not signed in, the server refuses the dashboard and nothing is stored.
+        waitFor { snackbar(dashboard) != null }
+        menu.performIdentifierAction(R.id.menu_drill_down, 0)
+        assertNull(shadowOf(dashboard).nextStartedActivity)
+
+        signIn()
+        pull((dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as DashboardFragment).binding.swiperefresh)
+        waitFor { menu.performIdentifierAction(R.id.menu_drill_down, 0); shadowOf(dashboard).peekNextStartedActivity() != null }
+        assertEquals("MANDALAMS", shadowOf(dashboard).nextStartedActivity.getStringExtra("drilldown_text"))
+    }
+
+    @Test
     fun aRefusedLevelShowsTheServersMessageAndAnIncompleteProfileIsRemembered() {
         val prefs = Preferencemanager(RuntimeEnvironment.getApplication())
         signIn()

@@ -22,7 +22,7 @@ import com.bradetor.socialaudit.login.ChooseElectionTypeActivity
 
 /**
  * Hosts the four tabs of the bottom navigation; its options menu opens the tickets, the first
- * drill-down level of the stored dashboard, and the election type.
+ * drill-down level of the stored dashboard (nothing before it is stored), and the election type.
  */
 class DashboardActivity : AppCompatActivity() {
 
@@ -62,10 +62,10 @@ class DashboardActivity : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.menu_tickets -> startActivity(Intent(this, TicketListActivity::class.java))
-            R.id.menu_drill_down -> {
+            R.id.menu_drill_down -> dashboardData?.let {
                 val intent = Intent(this, DrillDownActivity::class.java)
-                intent.putExtra("drilldown_text", dashboardData?.drilldownText)
-                intent.putExtra("drilldown_id", dashboardData?.boothId)
+                intent.putExtra("drilldown_text", it.drilldownText)
+                intent.putExtra("drilldown_id", it.boothId)
                 startActivity(intent)
             }
             R.id.menu_election_type -> startActivity(Intent(this, ChooseElectionTypeActivity::class.java))
