@@ -85,6 +85,7 @@ class BeneficiaryTest {
         waitFor { downloadDialogs().size >= nth }
         val downloading = downloadDialogs()[nth - 1]
         waitFor { !downloading.isShowing }
+        settle()
         return downloading
     }
 
@@ -110,6 +111,7 @@ class BeneficiaryTest {
     fun openingTheBeneficiariesTabDownloadsTheListFormsAndFieldsIntoRoom() {
         signIn()
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        settle()
         activity.navView.selectedItemId = R.id.navigation_beneficiaries
         fun page() = tabPage<MyBeneficiaryListFragment>(activity)
         waitFor { layOut(activity); page() != null }
@@ -223,6 +225,7 @@ class BeneficiaryTest {
     fun theDraftsTabListsTheBeneficiariesWithDrafts() {
         signIn()
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        settle()
         activity.navView.selectedItemId = R.id.navigation_beneficiaries
         waitFor { layOut(activity); tabPage<MyBeneficiaryListFragment>(activity) != null }
         syncFinished()

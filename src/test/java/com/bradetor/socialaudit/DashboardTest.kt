@@ -79,7 +79,7 @@ class DashboardTest {
     fun theGreetingFollowsTheHourOfTheDay() {
         signIn()
         val activity = dashboard()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing != true }
+        settle()
         val saved = TimeZone.getDefault()
         try {
             mapOf(0 to "Good Morning !", 11 to "Good Morning !", 12 to "Good Afternoon !", 15 to "Good Afternoon !",
@@ -89,8 +89,7 @@ class DashboardTest {
                 val offset = ((hour * 3600_000L + 1800_000L - Instant.now().toEpochMilli() % day) % day + day) % day
                 TimeZone.setDefault(SimpleTimeZone(offset.toInt(), "test"))
                 activity.navView.selectedItemId = R.id.navigation_home
-                // The replaced tab's dashboard call ends before the next selection.
-                waitFor { activity.home().view != null && ShadowDialog.getLatestDialog()?.isShowing != true }
+                settle { activity.home().view != null }
                 assertEquals("at $hour", greeting, activity.home().binding.greetingTxt.text.toString())
             }
         } finally {
@@ -181,15 +180,15 @@ class DashboardTest {
         waitFor { activity.home().taskListAdapter.itemCount == 2 }
 
         activity.navView.selectedItemId = R.id.navigation_beneficiaries
-        waitFor { activity.shown() is BeneficiaryListFragment }
+        settle { activity.shown() is BeneficiaryListFragment }
         val tabs = (activity.shown() as BeneficiaryListFragment).binding.tab
         assertEquals(listOf("Beneficiaries", "Forms", "Drafts"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         activity.navView.selectedItemId = R.id.navigation_profile
-        waitFor { activity.shown() is ProfileFragment }
+        settle { activity.shown() is ProfileFragment }
         activity.navView.selectedItemId = R.id.navigation_settings
-        waitFor { activity.shown() is SettingsFragment }
+        settle { activity.shown() is SettingsFragment }
         activity.navView.selectedItemId = R.id.navigation_home
-        waitFor { activity.shown() is DashboardFragment }
+        settle { activity.shown() is DashboardFragment }
 
         val menu = activity.findViewById<Toolbar>(androidx.appcompat.R.id.action_bar).menu
         fun open(item: Int): Intent {

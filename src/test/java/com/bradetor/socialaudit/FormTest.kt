@@ -51,28 +51,13 @@ class FormTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /**
-     * Runs the main looper for at least a second of its clock (timers, layout, animations) and on
-     * until [done] holds.
-     */
-    private fun settle(timeoutMs: Long = 60000, done: () -> Boolean = { true }) {
-        val end = System.currentTimeMillis() + timeoutMs
-        var rounds = 0
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (++rounds >= 10 && done()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
-
     /** Signs in and syncs as MyBeneficiaryListFragment does on an empty list; returns beneficiary [id]. */
     private fun synced(id: String = "BNF1002"): Beneficiary {
         signIn()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val list = MyBeneficiaryListFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
-        settle { list.beneficiaryListAdapter.currentList.any { it.beneficiaryId == id } && ShadowDialog.getLatestDialog()?.isShowing == false }
+        settle { list.beneficiaryListAdapter.currentList.any { it.beneficiaryId == id } }
         return list.beneficiaryListAdapter.currentList.first { it.beneficiaryId == id }
     }
 

@@ -12,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CompoundButton
-import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.bradetor.socialaudit.dashboard.ui.beneficiarylist.ui.GenericFormListFragment
@@ -34,27 +33,23 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
 class GenericFormTest {
     @Before
     fun setUp() = freshApp()
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun layout(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 20000)
-    }
-
     /** The generic form list hosted alone, after the sync it starts on an empty table has finished. */
     private fun syncedList(): Pair<AppCompatActivity, GenericFormListFragment> {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val list = GenericFormListFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
-        waitFor { list.adapter.itemCount == 2 && ShadowDialog.getLatestDialog()?.isShowing == false }
-        layout(host.window.decorView)
+        settle { list.adapter.itemCount == 2 }
         return host to list
     }
 
@@ -68,27 +63,11 @@ class GenericFormTest {
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         val form = Robolectric.buildActivity(GenricFormActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         waitFor { form.adapter.itemCount > 0 }
-        settle(form)
+        settle()
         return form
     }
 
-    private fun View.hasProgressBar(): Boolean =
-        this is ProgressBar || (this is ViewGroup && (0 until childCount).any { getChildAt(it).hasProgressBar() })
-
-    /** Lays the form out and runs the main looper until no change is being applied and the field list holds still. */
-    private fun settle(form: GenricFormActivity) {
-        var last: List<Any>? = null
-        waitFor(60000) {
-            layout(form.window.decorView)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            val busy = ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.hasProgressBar() }
-            val now = form.adapter.currentList.toList()
-            (!busy && now == last).also { last = now }
-        }
-    }
-
     private fun GenricFormActivity.row(name: String): GenericFormFieldViewItemBinding {
-        layout(window.decorView)
         val position = adapter.currentList.indexOfFirst { it.name == name }
         return (binding.fieldRecycler.findViewHolderForAdapterPosition(position) as GenericFormFieldViewAdapter.ViewHolder).binding
     }
@@ -108,6 +87,8 @@ class GenericFormTest {
                 shown == text
             }
         }
+        // The user reads it until it goes.
+        runCatching { waitFor(5000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); snackbar(activity) == null } }
         return shown.toString()
     }
 
@@ -137,14 +118,12 @@ class GenericFormTest {
 
         // Pull to refresh syncs again; the forms and fields already stored are not stored twice.
         pull(list.binding.swiperefresh)
-        val downloading = ShadowDialog.getLatestDialog()
-        waitFor { !downloading.isShowing }
+        settle()
         assertEquals(2, rowCount("genericforms"))
         assertEquals(fields, rowCount("genericformfields"))
 
         list.binding.searchEdttxt.setText("Grievance")
-        waitFor { list.adapter.itemCount == 1 }
-        layout(host.window.decorView)
+        settle { list.adapter.itemCount == 1 }
         assertEquals("Local Body Grievance", list.adapter.currentList!![0]!!.formtitle)
 
         list.binding.votersRecycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -166,7 +145,7 @@ class GenericFormTest {
     }
 
     @Test
-    fun aConditionalFieldShowsForItsAnswerAndThenIsRequired() {
+    fun aConditionalFieldShowsForItsAnswerAndOnlyThenIsRequired() {
         val form = openForm("Ward Sabha Report")
         assertTrue(visibleTexts(form.binding.fieldRecycler).contains("Venue"))
         assertEquals(View.GONE, form.row("ws_delay_reason").textareaContainer.visibility)
@@ -176,18 +155,26 @@ class GenericFormTest {
         form.row("ws_attendance").textnumberField.setText("120")
         form.row("ws_venue").textField.setText("Panchayat hall")
         form.row("ws_on_time").radioGroup.child<CompoundButton>("No").performClick()
-        settle(form)
-        waitFor { form.row("ws_delay_reason").textareaContainer.visibility == View.VISIBLE }
+        settle()
+        assertEquals(View.VISIBLE, form.row("ws_delay_reason").textareaContainer.visibility)
         form.binding.saveBtn.performClick()
         assertEquals("Please enter Reason for the change of date", snackbar(form, "Please enter Reason for the change of date"))
+
+        form.row("ws_delay_reason").textArea.setText("Rain")
+        form.row("ws_on_time").radioGroup.child<CompoundButton>("Yes").performClick()
+        settle()
+        assertEquals(View.GONE, form.row("ws_delay_reason").textareaContainer.visibility)
+        assertEquals("", form.value("ws_delay_reason"))
+        form.binding.saveBtn.performClick()
+        assertEquals("Please select Topics discussed", snackbar(form, "Please select Topics discussed"))
     }
 
     /** Picks Kollam and Corporation in the grievance form's area spinners. */
     private fun chooseArea(form: GenricFormActivity) {
         form.row("gr_district").districtSpinner.setSelection(1)
-        settle(form)
+        settle()
         form.row("gr_lsgtype").lsgtypeSpinner.setSelection(3)
-        settle(form)
+        settle()
     }
 
     @Test
@@ -207,7 +194,7 @@ class GenericFormTest {
         val cameraRequest = shadowOf(form).nextStartedActivityForResult
         val camera = Robolectric.buildActivity(CameraActivity::class.java, cameraRequest.intent).setup().get()
         shadowOf(form).receiveResult(cameraRequest.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
-        settle(form)
+        settle()
         val fromCamera = File(form.value("ws_photo"))
         assertTrue(fromCamera.toString(), fromCamera.isFile && fromCamera.parentFile!!.name == "KPCC")
 
@@ -216,19 +203,19 @@ class GenericFormTest {
         form.row("ws_photo").galleryBtn.performClick()
         val galleryRequest = shadowOf(form).nextStartedActivityForResult
         shadowOf(form).receiveResult(galleryRequest.intent, Activity.RESULT_OK, android.content.Intent().setData(Uri.fromFile(picked)))
-        settle(form)
+        settle()
         val fromGallery = File(form.value("ws_photo"))
         assertTrue(fromGallery.toString(), fromGallery.isFile && fromGallery.name.endsWith(".jpg") && fromGallery.length() <= 2_097_152)
 
         form.row("ws_photo").imgClrBtn.performClick()
-        settle(form)
+        settle()
         assertEquals("", form.value("ws_photo"))
 
         val minutes = File(app.filesDir, "minutes.pdf").apply { writeText("minutes") }
         form.row("ws_minutes").fileChooserBtn.performClick()
         val fileRequest = shadowOf(form).nextStartedActivityForResult
         shadowOf(form).receiveResult(fileRequest.intent, Activity.RESULT_OK, android.content.Intent().setData(Uri.fromFile(minutes)))
-        settle(form)
+        settle()
         assertEquals("minutes.pdf", form.row("ws_minutes").fileNameTxt.text.toString())
         assertEquals("minutes", File(form.value("ws_minutes")).readText())
     }
@@ -242,7 +229,7 @@ class GenericFormTest {
         form.binding.saveBtn.performClick()
         assertEquals("Please select Local body", snackbar(form, "Please select Local body"))
         form.row("gr_lsg").lsgSpinner.setSelection(1)
-        settle(form)
+        settle()
         form.binding.saveBtn.performClick()
         dialogWith("Do you want to save this form ?").findViewById<Button>(R.id.submit_btn)!!.performClick()
         assertEquals("Saved", snackbar(form, "Saved"))
@@ -262,6 +249,7 @@ class GenericFormTest {
     @Test
     fun submittingAGenericFormSendsItAndTheNextSyncShowsItComplete() {
         val form = saveGrievance()
+        settle()
         dialogWith("Do you want to submit this form now ?").findViewById<Button>(R.id.submit_btn)!!.performClick()
         assertEquals("Form Submitted Successfully", snackbar(form, "Form Submitted Successfully"))
         waitFor { !genericForm("G2").first }

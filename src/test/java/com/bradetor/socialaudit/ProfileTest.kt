@@ -41,6 +41,7 @@ class ProfileTest {
     /** DashboardActivity with its navigation_profile item selected, as the user taps it. */
     private fun openProfile(): DashboardActivity {
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        settle()
         activity.navView.selectedItemId = R.id.navigation_profile
         waitFor { (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? ProfileFragment)?.view != null }
         return activity

@@ -5,19 +5,27 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import apiserver.ApiServer
 import com.bradetor.socialaudit.database.AppDatabase
+import com.bradetor.socialaudit.database.ioThread
 import com.bradetor.socialaudit.login.OtpActivity
 import com.bradetor.socialaudit.misc.Preferencemanager
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.nio.file.Paths
 import java.security.Permission
+import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The stand-in api.php server, reached through the JVM's HTTP proxy settings as the app's BASE_URL stays. */
 object StandIn {
@@ -65,6 +73,38 @@ fun waitFor(timeoutMs: Long = 15000, done: () -> Boolean) {
         if (done()) return
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(20)
+    }
+}
+
+/** A progress dialog's content: a spinner, or the count of a download. */
+private fun View.showsProgress(): Boolean = this is ProgressBar || id == R.id.progress_txt ||
+    (this is ViewGroup && (0 until childCount).any { getChildAt(it).showsProgress() })
+
+/** Whether a list handed to an adapter is still being compared with the shown one (on the differs' shared pool) before it shows. */
+private fun listBeingCompared(): Boolean {
+    val pool = AsyncDifferConfig.Builder::class.java.getDeclaredField("sDiffExecutor").apply { isAccessible = true }.get(null) as ThreadPoolExecutor?
+    return pool != null && (pool.activeCount > 0 || pool.queue.isNotEmpty())
+}
+
+/** Whether the writes the app has queued on its IO thread are all stored, waiting up to a second for them. */
+private fun writesStored(): Boolean {
+    val stored = CountDownLatch(1)
+    ioThread { stored.countDown() }
+    return stored.await(1, TimeUnit.SECONDS)
+}
+
+/**
+ * Waits as a user must before the next tap, tab or answer: runs the main looper, its clock moving
+ * on, until the dialog on top (if any) is no progress dialog, the rebuilt list shows and the app's
+ * writes are stored, twice in a row, and [done] holds.
+ */
+fun settle(timeoutMs: Long = 60000, done: () -> Boolean = { true }) {
+    var quietBefore = false
+    waitFor(timeoutMs) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val quiet = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView?.showsProgress() != true &&
+            !listBeingCompared() && writesStored()
+        (quiet && quietBefore && done()).also { quietBefore = quiet }
     }
 }
 

@@ -37,6 +37,7 @@ class WebActivityTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val otp = Robolectric.buildActivity(OtpActivity::class.java, Intent().putExtra("phone", SEED_PHONE)).setup().get()
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        settle()
         dashboard.navView.selectedItemId = R.id.navigation_settings
         shadowOf(Looper.getMainLooper()).idle()
         val links = listOf(
