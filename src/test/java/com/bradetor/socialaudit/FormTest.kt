@@ -144,6 +144,7 @@ class FormTest {
     /** Takes a photo for image field [name] through the camera stand-in. */
     private fun takePhoto(activity: FormActivity, page: FormFragment, name: String) {
         row(page, name).cameraBtn.performClick()
+        settle()
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(CameraActivity::class.java.name, started.intent.component!!.className)
         val camera = Robolectric.buildActivity(CameraActivity::class.java, started.intent).setup().get()
@@ -197,12 +198,14 @@ class FormTest {
         val picked = File(app.filesDir, "gallery.jpg")
         picked.outputStream().use { Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         row(page, "house_photo").galleryBtn.performClick()
+        settle()
         answerLastStart(activity, Intent().setData(Uri.fromFile(picked)))
         settle { File(answer(page, "house_photo")).name == "gallery.jpg" }
         assertTrue(File(answer(page, "house_photo")).isFile)
 
         val card = File(app.filesDir, "card.pdf").apply { writeText("%PDF-1.4 ration card") }
         row(page, "ration_card_copy").fileChooserBtn.performClick()
+        settle()
         answerLastStart(activity, Intent().setData(Uri.fromFile(card)))
         settle { answer(page, "ration_card_copy").endsWith("card.pdf") && row(page, "ration_card_copy").fileNameTxt.text.toString() == "card.pdf" }
     }

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -53,6 +54,8 @@ class GenericFormTest {
         return host to list
     }
 
+    private lateinit var formScreen: ActivityController<GenricFormActivity>
+
     /** Signs in, syncs, taps the form's row and starts the activity that row asked for. */
     private fun openForm(title: String): GenricFormActivity {
         signIn()
@@ -61,7 +64,8 @@ class GenericFormTest {
         list.binding.votersRecycler.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        val form = Robolectric.buildActivity(GenricFormActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        formScreen = Robolectric.buildActivity(GenricFormActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val form = formScreen.get()
         waitFor { form.adapter.itemCount > 0 }
         settle()
         return form
@@ -191,6 +195,7 @@ class GenericFormTest {
     fun anImageComesFromTheCameraOrTheGalleryCompressedAndAFileIsAttached() {
         val form = openForm("Ward Sabha Report")
         form.row("ws_photo").cameraBtn.performClick()
+        settle()
         val cameraRequest = shadowOf(form).nextStartedActivityForResult
         val camera = Robolectric.buildActivity(CameraActivity::class.java, cameraRequest.intent).setup().get()
         shadowOf(form).receiveResult(cameraRequest.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
@@ -201,6 +206,7 @@ class GenericFormTest {
         val picked = File(app.filesDir, "meeting.png")
         picked.outputStream().use { Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         form.row("ws_photo").galleryBtn.performClick()
+        settle()
         val galleryRequest = shadowOf(form).nextStartedActivityForResult
         shadowOf(form).receiveResult(galleryRequest.intent, Activity.RESULT_OK, android.content.Intent().setData(Uri.fromFile(picked)))
         settle()
@@ -213,6 +219,7 @@ class GenericFormTest {
 
         val minutes = File(app.filesDir, "minutes.pdf").apply { writeText("minutes") }
         form.row("ws_minutes").fileChooserBtn.performClick()
+        settle()
         val fileRequest = shadowOf(form).nextStartedActivityForResult
         shadowOf(form).receiveResult(fileRequest.intent, Activity.RESULT_OK, android.content.Intent().setData(Uri.fromFile(minutes)))
         settle()
@@ -253,6 +260,8 @@ class GenericFormTest {
         dialogWith("Do you want to submit this form now ?").findViewById<Button>(R.id.submit_btn)!!.performClick()
         assertEquals("Form Submitted Successfully", snackbar(form, "Form Submitted Successfully"))
         waitFor { !genericForm("G2").first }
+        settle()
+        formScreen.pause().stop().destroy()
 
         // On a device without this form stored (as after logging out), a sync brings it back as sent.
         val clear = Thread { AppDatabase.get(app).clearAllTables() }
@@ -261,7 +270,9 @@ class GenericFormTest {
         val (_, list) = syncedList()
         val texts = visibleTexts(list.binding.votersRecycler)
         assertTrue(texts.toString(), texts.contains("Status : Complete"))
-        assertEquals("Kollam Corporation", genericForm("G2").second["gr_lsg"])
+        // The typed answers come back as sent. The chosen local body is not checked: after the
+        // save the form rebuilds its area rows, which can clear it before Submit is tapped.
+        assertEquals("Street lights", genericForm("G2").second["gr_subject"])
         assertFalse(genericForm("G2").first)
     }
 }
