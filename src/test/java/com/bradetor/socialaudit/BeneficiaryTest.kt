@@ -84,8 +84,7 @@ class BeneficiaryTest {
     private fun syncFinished(nth: Int = 1): Dialog {
         waitFor { downloadDialogs().size >= nth }
         val downloading = downloadDialogs()[nth - 1]
-        waitFor { !downloading.isShowing }
-        settle()
+        settle { !downloading.isShowing }
         return downloading
     }
 
@@ -103,19 +102,26 @@ class BeneficiaryTest {
     private inline fun <reified T : Fragment> tabPage(activity: DashboardActivity): T? =
         activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<T>().singleOrNull()
 
+    /** The dashboard, signed in, once the user has opened its beneficiaries tab and the download it starts has finished. */
+    private fun beneficiariesTab(): DashboardActivity {
+        signIn()
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        settle()
+        activity.navView.selectedItemId = R.id.navigation_beneficiaries
+        waitFor { layOut(activity); tabPage<MyBeneficiaryListFragment>(activity) != null }
+        syncFinished()
+        return activity
+    }
+
     private fun click(dialog: Dialog, id: Int) = dialog.findViewById<Button>(id).performClick()
 
     private val seedNames = listOf("Lakshmi Amma", "Mohanan P", "Sreeja S", "Abdul Rasheed", "Thankamma George")
 
     @Test
     fun openingTheBeneficiariesTabDownloadsTheListFormsAndFieldsIntoRoom() {
-        signIn()
-        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        settle()
-        activity.navView.selectedItemId = R.id.navigation_beneficiaries
+        val activity = beneficiariesTab()
         fun page() = tabPage<MyBeneficiaryListFragment>(activity)
-        waitFor { layOut(activity); page() != null }
-        val downloading = syncFinished()
+        val downloading = downloadDialogs().first()
         assertEquals("5/5\nPlease wait....!\nThis might take a while", downloading.findViewById<TextView>(R.id.progress_txt).text.toString())
 
         assertEquals(seedNames, rows("select name from beneficiaries order by id"))
@@ -134,8 +140,7 @@ class BeneficiaryTest {
     @Test
     fun aSyncTheServerRefusesShowsItsMessageAndStoresNothing() {
         val (activity, fragment) = hostList("9876543211")
-        waitFor { snackbar(activity) != null }
-        assertEquals("Please complete your profile (name and email) to continue", snackbar(activity))
+        assertEquals("Please complete your profile (name and email) to continue", shownSnackbar(activity))
         assertEquals(listOf("0"), rows("select count(*) from beneficiaries"))
         assertEquals(View.VISIBLE, fragment.binding.emptyContainer.visibility)
     }
@@ -223,12 +228,7 @@ class BeneficiaryTest {
 
     @Test
     fun theDraftsTabListsTheBeneficiariesWithDrafts() {
-        signIn()
-        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        settle()
-        activity.navView.selectedItemId = R.id.navigation_beneficiaries
-        waitFor { layOut(activity); tabPage<MyBeneficiaryListFragment>(activity) != null }
-        syncFinished()
+        val activity = beneficiariesTab()
         val tabs = activity.findViewById<TabLayout>(R.id.tab)
         tabs.getTabAt(2)!!.select()
         waitFor { layOut(activity); tabPage<DraftsFragment>(activity)?.view?.isShown == true }
@@ -268,8 +268,7 @@ class BeneficiaryTest {
         // With the permissions held, a beneficiary without assigned forms opens straight to the empty message.
         val nobody = Intent(app, FormActivity::class.java).putExtra("voter_data", Beneficiary().apply { beneficiaryId = "BNF9999"; name = "Nobody" })
         val empty = Robolectric.buildActivity(FormActivity::class.java, nobody).setup().get()
-        waitFor { snackbar(empty) != null }
-        assertEquals("Nothing here yet", snackbar(empty))
+        assertEquals("Nothing here yet", shownSnackbar(empty))
         assertEquals(0, empty.findViewById<ViewPager2>(R.id.viewpager).adapter?.itemCount ?: 0)
     }
 }

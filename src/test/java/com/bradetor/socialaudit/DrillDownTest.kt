@@ -1,7 +1,6 @@
 package com.bradetor.socialaudit
 
 import android.content.Intent
-import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.bradetor.socialaudit.dashboard.DashboardActivity
 import com.bradetor.socialaudit.dashboard.ui.dashboard.DashboardFragment
@@ -43,11 +42,6 @@ class DrillDownTest {
         assertEquals(titles.toList(), rows().map { it[1] })
     }
 
-    private fun DrillDownActivity.snackbar(): String {
-        waitFor { window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
-        return window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString()
-    }
-
     @Test
     fun theDashboardsLevelOpensAndSortsAndEachRowOpensTheNextLevelDownToTheBooths() {
         signIn()
@@ -87,7 +81,7 @@ class DrillDownTest {
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         val menu = dashboard.findViewById<Toolbar>(androidx.appcompat.R.id.action_bar).menu
         // Not signed in, the server refuses the dashboard and nothing is stored.
-        waitFor { snackbar(dashboard) != null }
+        shownSnackbar(dashboard)
         menu.performIdentifierAction(R.id.menu_drill_down, 0)
         assertNull(shadowOf(dashboard).nextStartedActivity)
 
@@ -102,11 +96,11 @@ class DrillDownTest {
         val prefs = Preferencemanager(RuntimeEnvironment.getApplication())
         signIn()
         prefs.SetIncompleteProfile("0")
-        assertEquals("No such drill-down level for you", level("BLOCKS", "2").snackbar())
+        assertEquals("No such drill-down level for you", shownSnackbar(level("BLOCKS", "2")))
         assertEquals("0", prefs.GetIncompleteProfile())
 
         signIn("9876543211")
-        assertEquals("Please complete your profile (name and email) to continue", level("BOOTHS", "W5").snackbar())
+        assertEquals("Please complete your profile (name and email) to continue", shownSnackbar(level("BOOTHS", "W5")))
         assertEquals("1", prefs.GetIncompleteProfile())
     }
 }

@@ -87,7 +87,7 @@ class GenericFormTest {
         runCatching {
             waitFor(5000) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-                shown = activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+                shown = snackbar(activity)
                 shown == text
             }
         }

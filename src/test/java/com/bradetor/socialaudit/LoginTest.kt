@@ -123,8 +123,7 @@ class LoginTest {
         val right = StandIn.otps(SEED_PHONE).last()
         otp.binding.otpEdttxt.setText(if (right == "000000") "111111" else "000000")
         otp.binding.getOtpBtn.performClick()
-        waitFor { snackbar(otp) != null }
-        assertEquals("Invalid OTP", snackbar(otp))
+        assertEquals("Invalid OTP", shownSnackbar(otp))
         assertEquals("none", prefs.GetToken())
         assertNull(shadowOf(otp).nextStartedActivity)
     }

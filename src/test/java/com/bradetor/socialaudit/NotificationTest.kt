@@ -2,7 +2,6 @@ package com.bradetor.socialaudit
 
 import android.view.View
 import android.widget.Button
-import android.widget.TextView
 import com.bradetor.socialaudit.dashboard.DashboardActivity
 import com.bradetor.socialaudit.dashboard.ui.dashboard.DashboardFragment
 import com.bradetor.socialaudit.misc.Preferencemanager
@@ -29,11 +28,6 @@ class NotificationTest {
         binding.notifctnRecycler.measure(0, 0)
         binding.notifctnRecycler.layout(0, 0, 1080, 1920)
         return (0 until adapter.itemCount).map { binding.notifctnRecycler.findViewHolderForAdapterPosition(it)!!.itemView }
-    }
-
-    private fun NotificationActivity.snackbar(): String {
-        waitFor { window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
-        return window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString()
     }
 
     @Test
@@ -63,7 +57,7 @@ class NotificationTest {
     @Test
     fun aRefusedFetchShowsTheServersMessageOverWhatIsStored() {
         val empty = notifications()
-        assertEquals("Your session is not valid; please log in again", empty.snackbar())
+        assertEquals("Your session is not valid; please log in again", shownSnackbar(empty))
         assertEquals(View.VISIBLE, empty.binding.emptyContainer.visibility)
         assertEquals(listOf("No notifications"), visibleTexts(empty.binding.emptyContainer))
 
@@ -72,7 +66,7 @@ class NotificationTest {
         waitFor { loaded.adapter.itemCount == 3 }
         Preferencemanager(RuntimeEnvironment.getApplication()).SetToken("expired")
         val stale = notifications()
-        assertEquals("Your session is not valid; please log in again", stale.snackbar())
+        assertEquals("Your session is not valid; please log in again", shownSnackbar(stale))
         waitFor { stale.adapter.itemCount == 3 }
         assertEquals(View.GONE, stale.binding.emptyContainer.visibility)
     }

@@ -47,6 +47,16 @@ class ProfileTest {
         return activity
     }
 
+    /** The profile tab of the seed user, fetched, with Edit tapped. */
+    private fun editProfile(): DashboardActivity {
+        signIn()
+        val activity = openProfile()
+        waitFor { text(activity, R.id.emailEdtTxt).isNotEmpty() }
+        activity.findViewById<View>(R.id.edit_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     private fun pull(activity: Activity) = pull(activity.findViewById<SwipeRefreshLayout>(R.id.swiperefresh))
@@ -93,11 +103,7 @@ class ProfileTest {
 
     @Test
     fun anEditedNameIsSentAndTheServerKeepsIt() {
-        signIn()
-        val activity = openProfile()
-        waitFor { text(activity, R.id.emailEdtTxt).isNotEmpty() }
-        activity.findViewById<View>(R.id.edit_btn).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = editProfile()
         assertTrue(activity.findViewById<EditText>(R.id.nameEdttxt).isEnabled)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.updateBtn).visibility)
         activity.findViewById<EditText>(R.id.nameEdttxt).setText("Anitha K")
@@ -114,11 +120,7 @@ class ProfileTest {
 
     @Test
     fun aPickedPhotoIsAskedForPreviewedAndUploadedWithTheUpdate() {
-        signIn()
-        val activity = openProfile()
-        waitFor { text(activity, R.id.emailEdtTxt).isNotEmpty() }
-        activity.findViewById<View>(R.id.edit_btn).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = editProfile()
 
         // Without storage permission the app explains first; the user grants and the gallery opens.
         activity.findViewById<View>(R.id.addProfImgBtn).performClick()
@@ -141,11 +143,7 @@ class ProfileTest {
 
     @Test
     fun anEmptyNameOrEmailIsRefusedBeforeAnythingIsAsked() {
-        signIn()
-        val activity = openProfile()
-        waitFor { text(activity, R.id.emailEdtTxt).isNotEmpty() }
-        activity.findViewById<View>(R.id.edit_btn).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = editProfile()
         val name = activity.findViewById<EditText>(R.id.nameEdttxt)
         val email = activity.findViewById<EditText>(R.id.emailEdtTxt)
         val dialogs = ShadowDialog.getShownDialogs().size

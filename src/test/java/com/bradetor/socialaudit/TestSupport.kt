@@ -147,6 +147,12 @@ fun pull(layout: SwipeRefreshLayout) {
 fun snackbar(activity: Activity): String? =
     activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
+/** The text of the Snackbar the screen shows, once one shows. */
+fun shownSnackbar(activity: Activity): String {
+    waitFor { snackbar(activity) != null }
+    return snackbar(activity)!!
+}
+
 /** The visible texts of a screen, in layout order. */
 fun visibleTexts(view: View): List<String> {
     if (!view.isShown) return emptyList()
