@@ -56,9 +56,13 @@ class GenericFormTest {
 
     private lateinit var formScreen: ActivityController<GenricFormActivity>
 
-    /** Signs in, syncs, taps the form's row and starts the activity that row asked for. */
     private fun openForm(title: String): GenricFormActivity {
         signIn()
+        return openFromList(title)
+    }
+
+    /** Lists the forms, taps the form's row and starts the activity that row asked for. */
+    private fun openFromList(title: String): GenricFormActivity {
         val (host, list) = syncedList()
         val row = (0 until list.adapter.itemCount).first { list.adapter.currentList!![it]!!.formtitle == title }
         list.binding.votersRecycler.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
@@ -254,6 +258,23 @@ class GenericFormTest {
     }
 
     @Test
+    fun aSavedDraftOpenedAgainKeepsItsAreaAndAnotherTypeOffersItsLocalBodies() {
+        saveGrievance()
+        dialogWith("Do you want to submit this form now ?").findViewById<Button>(R.id.cancel_btn)!!.performClick()
+        settle()
+        formScreen.pause().stop().destroy()
+
+        val form = openFromList("Local Body Grievance")
+        assertEquals("Kollam", form.row("gr_district").districtSpinner.selectedItem)
+        assertEquals("Corporation", form.row("gr_lsgtype").lsgtypeSpinner.selectedItem)
+        assertEquals("Kollam Corporation", form.row("gr_lsg").lsgSpinner.selectedItem)
+        form.row("gr_lsgtype").lsgtypeSpinner.setSelection(2)
+        settle()
+        val lsg = form.row("gr_lsg").lsgSpinner.adapter
+        assertEquals(listOf("", "Paravur Municipality"), (0 until lsg.count).map { lsg.getItem(it) })
+    }
+
+    @Test
     fun submittingAGenericFormSendsItAndTheNextSyncShowsItComplete() {
         val form = saveGrievance()
         settle()
@@ -270,9 +291,8 @@ class GenericFormTest {
         val (_, list) = syncedList()
         val texts = visibleTexts(list.binding.votersRecycler)
         assertTrue(texts.toString(), texts.contains("Status : Complete"))
-        // The typed answers come back as sent. The chosen local body is not checked: after the
-        // save the form rebuilds its area rows, which can clear it before Submit is tapped.
-        assertEquals("Street lights", genericForm("G2").second["gr_subject"])
+        // The answers come back as sent.
+        assertEquals("Kollam Corporation", genericForm("G2").second["gr_lsg"])
         assertFalse(genericForm("G2").first)
     }
 }

@@ -423,9 +423,12 @@ class GenericFormFieldViewAdapter(private val onConditionChangedListener: OnGene
                                 formFieldsViewModel.isDraft().value = false
                                 selpostn.element = position
                             }
+                            // Only a type other than the stored answer refills the local bodies, so a
+                            // restored draft keeps those stored with it.
+                            val otherType = formFields.user_input_value != parent?.getItemAtPosition(position).toString()
                             formFields.user_input_value = parent?.getItemAtPosition(position).toString()
                             binding.formField = formFields
-                            onConditionChangedListener.onGenericConditionChangedListener(formFields, formFields.user_input_value, true)
+                            if (otherType) onConditionChangedListener.onGenericConditionChangedListener(formFields, formFields.user_input_value, true)
                         }
 
                         override fun onNothingSelected(parent: AdapterView<*>?) {}

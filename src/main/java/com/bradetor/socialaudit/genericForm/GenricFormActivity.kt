@@ -304,6 +304,8 @@ class GenricFormActivity : AppCompatActivity() , OnGenericConditionChangedListen
             var lst = mutableListOf<GenericFormFields>()
             val currentList=adapter.currentList
             lst.addAll(currentList)
+            // A district's report empties the area below it only when it differs from the one held.
+            val otherDistrict = district != "" && district != value
 
             lst.forEachIndexed { idx, fieldData ->
 
@@ -700,7 +702,7 @@ class GenricFormActivity : AppCompatActivity() , OnGenericConditionChangedListen
                         fld.maxlength=fieldData.maxlength
                         fld.multiple=fieldData.multiple
                         fld.values=fieldData.values
-                        fld.user_input_value=""
+                        fld.user_input_value=if (otherDistrict) "" else fieldData.user_input_value
                         fld.conditional=fieldData.conditional
                         fld.parentfield_id=fieldData.parentfield_id
                         fld.option_value=fieldData.option_value
