@@ -291,7 +291,6 @@ class GenericFormTest {
         val (_, list) = syncedList()
         val texts = visibleTexts(list.binding.votersRecycler)
         assertTrue(texts.toString(), texts.contains("Status : Complete"))
-        // The answers come back as sent.
         assertEquals("Kollam Corporation", genericForm("G2").second["gr_lsg"])
         assertFalse(genericForm("G2").first)
     }
