@@ -6,7 +6,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
@@ -186,7 +188,10 @@ class BeneficiaryTest {
             return shown(activity, list)
         }
         assertEquals(listOf("Lakshmi Amma", "Thankamma George"), search("amma"))
+        val earlier = fragment.observableList
         assertEquals(listOf("Sreeja S"), search("9447001003"))
+        // The list of an earlier query no longer feeds the screen.
+        assertFalse(earlier.hasObservers())
         assertEquals(listOf("Abdul Rasheed"), search("234504"))
         assertEquals(emptyList<String>(), search("Booth 101"))
         assertEquals(View.VISIBLE, fragment.binding.emptyContainer.visibility)
@@ -223,6 +228,12 @@ class BeneficiaryTest {
             val filtered = Robolectric.buildActivity(FilteredBeneficiaryListActivity::class.java, intent).setup().get()
             waitFor { shown(filtered, filtered.binding.votersRecycler).isNotEmpty() }
             assertEquals(label, names, shown(filtered, filtered.binding.votersRecycler))
+            // A search narrows the list, and the list of the query before it no longer feeds the screen.
+            val earlier = filtered.observableList!!
+            ((filtered.binding.backBtn.parent as ViewGroup).getChildAt(1) as EditText).setText("amma")
+            waitFor { filtered.observableList!!.value?.let { it == filtered.beneficiaryListAdapter.currentList } == true }
+            assertEquals(label, names.filter { it.contains("amma", ignoreCase = true) }, shown(filtered, filtered.binding.votersRecycler))
+            assertFalse(label, earlier.hasObservers())
         }
     }
 

@@ -15,14 +15,17 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.bradetor.socialaudit.dashboard.ui.beneficiarylist.ui.GenericFormListFragment
+import com.bradetor.socialaudit.dashboard.ui.beneficiarylist.ui.GenericFormListViewModel
 import com.bradetor.socialaudit.database.AppDatabase
 import com.bradetor.socialaudit.databinding.GenericFormFieldViewItemBinding
 import com.bradetor.socialaudit.genericForm.GenericForm
 import com.bradetor.socialaudit.genericForm.GenericFormFieldViewAdapter
+import com.bradetor.socialaudit.genericForm.GenericFormFields
 import com.bradetor.socialaudit.genericForm.GenricFormActivity
 import com.desmond.squarecamera.CameraActivity
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -129,6 +132,10 @@ class GenericFormTest {
         settle()
         assertEquals(2, rowCount("genericforms"))
         assertEquals(fields, rowCount("genericformfields"))
+        // A form holding a field of the same name as another form's field stores it too.
+        val followUp = GenericForm().apply { formId = "G3"; formfields = listOf(GenericFormFields().apply { type = "text"; name = "gr_subject" }) }
+        Thread { runBlocking { GenericFormListViewModel(app).insert(followUp) } }.apply { start(); join() }
+        assertEquals(setOf("gr_subject"), genericForm("G3").second.keys)
 
         list.binding.searchEdttxt.setText("Grievance")
         settle { list.adapter.itemCount == 1 }

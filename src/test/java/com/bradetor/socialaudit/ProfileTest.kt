@@ -134,11 +134,24 @@ class ProfileTest {
         val photo = File(RuntimeEnvironment.getApplication().filesDir, "face.png")
         ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo)
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        // The photo is compressed off the main thread before its preview shows.
+        waitFor { (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as ProfileFragment).compressedImage != null }
         waitFor { activity.findViewById<ImageView>(R.id.prof_img).drawable is BitmapDrawable }
 
         update(activity)
         waitFor { prefs.GetProfilePic()!!.isNotEmpty() }
         assertTrue(prefs.GetProfilePic(), prefs.GetProfilePic()!!.matches(Regex("https://api\\.example/uploads/face\\.\\w+")))
+    }
+
+    @Test
+    fun updatingBeforeAnyProfileIsLoadedAsksForTheName() {
+        // Not signed in, the fetch is refused and no profile is loaded.
+        val activity = openProfile()
+        settle()
+        activity.findViewById<View>(R.id.edit_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.updateBtn).performClick()
+        assertEquals("Invalid name", activity.findViewById<EditText>(R.id.nameEdttxt).error.toString())
     }
 
     @Test

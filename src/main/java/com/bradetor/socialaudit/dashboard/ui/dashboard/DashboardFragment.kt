@@ -15,6 +15,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
@@ -130,11 +132,15 @@ class DashboardFragment : Fragment() {
         alertDialog.setCancelable(true)
         alertDialog.show()
         alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        // The dialog goes with the view, so it does not outlive its screen while the call is out.
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) alertDialog.dismiss() })
 
         mAPIService.getDashboard(preferencemanager.GetToken())
                 .enqueue(object : Callback<DashBoardResponse> {
 
                     override fun onResponse(call: Call<DashBoardResponse>, response: Response<DashBoardResponse>) {
+                        // A reply that comes after the view is gone is left; the next view asks again.
+                        if (view == null) return
                         when {
                             response.isSuccessful -> {
                                 // Recognised statuses are "success" and "incompleteprofile". Any
@@ -183,6 +189,7 @@ class DashboardFragment : Fragment() {
 
                     override fun onFailure(call: Call<DashBoardResponse>, t: Throwable) {
                         alertDialog.dismiss()
+                        if (view == null) return
                         // Failures are sorted by substring of the throwable's text, and "timeout"
                         // is tested first. Anything unmatched shows the raw text.
                         if (t.toString().contains("timeout")) Snackbar.make(binding.container, "Timeout", Snackbar.LENGTH_SHORT).show()

@@ -41,6 +41,7 @@ import id.zelory.compressor.constraint.format
 import id.zelory.compressor.constraint.quality
 import id.zelory.compressor.constraint.resolution
 import id.zelory.compressor.constraint.size
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
@@ -81,7 +82,7 @@ class ProfileFragment : Fragment() {
         profileViewModel = ViewModelProvider(this).get(ProfileViewModel::class.java)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile, container, false)
         // Without a lifecycle owner, LiveData expressions in the layout would not update.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         val root: View = binding.root
         binding.viewmodel = profileViewModel
         return root
@@ -139,8 +140,8 @@ class ProfileFragment : Fragment() {
         }
         binding.updateBtn.setOnClickListener {
             // Name is checked before email, so only the first empty field gets the error and the
-            // focus. A null profile, name or email throws here.
-            if (binding.profiledata!!.name!!.isEmpty()) {
+            // focus. A profile not loaded yet counts as an empty name.
+            if (binding.profiledata?.name.isNullOrEmpty()) {
                 binding.nameEdttxt.error = "Invalid name"
                 binding.nameEdttxt.requestFocus()
                 return@setOnClickListener
@@ -324,13 +325,13 @@ class ProfileFragment : Fragment() {
                     // actualImage is assigned before the coroutine starts, so the compression
                     // reads the file from this pick.
                     actualImage = FileUtil.from(requireActivity(), intent!!.data)
-                    lifecycleScope.launch {
+                    lifecycleScope.launch(CoroutineExceptionHandler { _, e -> Snackbar.make(binding.container, e.toString(), Snackbar.LENGTH_SHORT).show() }) {
                         val targetLocation = File(requireActivity().applicationContext.getExternalFilesDir("").toString() + File.separator + "PDS" + File.separator + "Social Audit" + File.separator + actualImage.name)
                         if (!targetLocation.exists())
                             targetLocation.mkdirs();
                         // Output is JPEG at quality 75 and scaled toward 640 × 640. It is capped
                         // at 2,097,152 bytes, which is 2 × 1024 × 1024.
-                        compressedImage = Compressor.compress(requireActivity(), actualImage, Dispatchers.Main) {
+                        compressedImage = Compressor.compress(requireActivity(), actualImage, Dispatchers.IO) {
                             resolution(640, 640)
                             quality(75)
                             // The destination is set only when the pictures directory is
@@ -345,6 +346,7 @@ class ProfileFragment : Fragment() {
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    Snackbar.make(binding.container, e.toString(), Snackbar.LENGTH_SHORT).show()
                 }
             }
         }

@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import com.bradetor.socialaudit.R
+import com.bradetor.socialaudit.dashboard.ui.beneficiarylist.Beneficiary
 import com.bradetor.socialaudit.databinding.ActivityFilteredBeneficiaryListBinding
 
 /**
@@ -19,6 +21,9 @@ class FilteredBeneficiaryListActivity : AppCompatActivity() {
     lateinit var viewModel: FilteredBeneficiaryListViewModel
 
     lateinit var beneficiaryListAdapter: BeneficiaryListAdapter
+
+    // The list for the newest search query; the one before it is let go when a query comes.
+    var observableList: LiveData<List<Beneficiary>>? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,12 +58,15 @@ class FilteredBeneficiaryListActivity : AppCompatActivity() {
             // the list unfilled.
             if(intent.getStringExtra("type") == "House Number"){
 
-                // Every new search query starts a fresh lookup for this category; the query begins
-                // as "", so the first lookup runs as soon as the observer attaches.
+                // Every new search query starts a fresh lookup for this category in place of the
+                // last; the query begins as "", so the first lookup runs as soon as the observer
+                // attaches.
                 viewModel.searchQuery.observe(this@FilteredBeneficiaryListActivity,
                     {
 
-                        viewModel.getDataByHouseNumber(it).observe(
+                        observableList?.removeObservers(this@FilteredBeneficiaryListActivity)
+                        observableList = viewModel.getDataByHouseNumber(it)
+                        observableList!!.observe(
                             this@FilteredBeneficiaryListActivity,
                             {
 
@@ -82,7 +90,9 @@ class FilteredBeneficiaryListActivity : AppCompatActivity() {
                 viewModel.searchQuery.observe(this@FilteredBeneficiaryListActivity,
                     {
 
-                        viewModel.getDataByVoterListNumber(it).observe(
+                        observableList?.removeObservers(this@FilteredBeneficiaryListActivity)
+                        observableList = viewModel.getDataByVoterListNumber(it)
+                        observableList!!.observe(
                             this@FilteredBeneficiaryListActivity,
                             {
 
@@ -103,7 +113,9 @@ class FilteredBeneficiaryListActivity : AppCompatActivity() {
                 viewModel.searchQuery.observe(this@FilteredBeneficiaryListActivity,
                     {
 
-                        viewModel.getDataByTaskCount(it).observe(
+                        observableList?.removeObservers(this@FilteredBeneficiaryListActivity)
+                        observableList = viewModel.getDataByTaskCount(it)
+                        observableList!!.observe(
                             this@FilteredBeneficiaryListActivity,
                             {
 
@@ -124,7 +136,9 @@ class FilteredBeneficiaryListActivity : AppCompatActivity() {
                 viewModel.searchQuery.observe(this@FilteredBeneficiaryListActivity,
                     {
 
-                        viewModel.getDataByComplete(it).observe(
+                        observableList?.removeObservers(this@FilteredBeneficiaryListActivity)
+                        observableList = viewModel.getDataByComplete(it)
+                        observableList!!.observe(
                             this@FilteredBeneficiaryListActivity,
                             {
 
@@ -145,7 +159,9 @@ class FilteredBeneficiaryListActivity : AppCompatActivity() {
                 viewModel.searchQuery.observe(this@FilteredBeneficiaryListActivity,
                     {
 
-                        viewModel.getDataByIncomplete(it).observe(
+                        observableList?.removeObservers(this@FilteredBeneficiaryListActivity)
+                        observableList = viewModel.getDataByIncomplete(it)
+                        observableList!!.observe(
                             this@FilteredBeneficiaryListActivity,
                             {
 

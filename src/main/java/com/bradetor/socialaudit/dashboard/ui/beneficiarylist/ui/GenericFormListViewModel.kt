@@ -58,9 +58,9 @@ class GenericFormListViewModel(application: Application) : AndroidViewModel(appl
         genericFormRepository.insert(genericForm!!)
         // A null field list throws only after the form row has been stored.
         for (fields in genericForm.formfields!!) {
-            // A field is added only when the stored count for its name is zero or less. Fields are
-            // matched by name alone, not by form.
-            if(genericFormFieldsRepository.checkFormField(fields.name)<=0) {
+            // A field is added only when this form holds no field of its name yet; another form's
+            // field of the same name does not count.
+            if(genericFormFieldsRepository.getFormFields2(genericForm.formId).none { it.name == fields.name }) {
                 // Links the field to its parent form before it is written.
                 fields.formid = genericForm.formId
                 // The choice values are kept as one JSON text column.
@@ -109,7 +109,7 @@ class GenericFormListViewModel(application: Application) : AndroidViewModel(appl
     }
 
     fun searchAllData(query: String): LiveData<PagedList<GenericForm>> {
-        return genericFormRepository.getAll("") .toLiveData(
+        return genericFormRepository.getAll("%$query%") .toLiveData(
             Config(
                 pageSize = 60,
                 enablePlaceholders = false,

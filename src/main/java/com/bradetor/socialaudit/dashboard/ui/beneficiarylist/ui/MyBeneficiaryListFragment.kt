@@ -140,7 +140,7 @@ class MyBeneficiaryListFragment : Fragment() {
         // query.
         beneficiaryListViewModel.searchQuery.observe(viewLifecycleOwner) { s ->
 
-            observableList.removeObservers(this)
+            observableList.removeObservers(viewLifecycleOwner)
             observableList = beneficiaryListViewModel.getAllData(s)
 
             //observe for search
@@ -264,7 +264,6 @@ class MyBeneficiaryListFragment : Fragment() {
                                     beneficiaries.forEachIndexed { index, voterData ->
                                         try {
                                             beneficiaryListViewModel.insert(voterData)
-                                            count = index + 1
                                             // Shows progress as position over total, e.g. "3/10"
                                             // after the third successful insert.
                                             dialogView.findViewById<TextView>(R.id.progress_txt).text =
@@ -274,15 +273,12 @@ class MyBeneficiaryListFragment : Fragment() {
                                                 requireActivity(), e.toString(), Toast.LENGTH_SHORT
                                             ).show()
                                         }
+                                        count = index + 1
 
 
                                     }
-                                    // Dialog dismissal depends on whether the last insert
-                                    // succeeded. count only moves on a successful insert, and each
-                                    // success sets it to index + 1. With 5 items where item 3
-                                    // fails, count ends at 5 and the dialog closes. If item 5
-                                    // fails, count ends at 4 and the non-cancelable dialog stays
-                                    // open.
+                                    // count moves past each beneficiary, stored or not, so the
+                                    // dialog closes once the last one is handled.
                                     if (count == beneficiaries.size) {
                                         alertDialog?.dismiss()
                                     }
