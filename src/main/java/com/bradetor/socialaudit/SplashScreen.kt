@@ -12,6 +12,7 @@ import com.bradetor.socialaudit.misc.Preferencemanager
 
 class SplashScreen : AppCompatActivity() {
     lateinit var preferencemanager: Preferencemanager
+    lateinit var countDownTimer: CountDownTimer
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash_screen)
@@ -21,7 +22,7 @@ class SplashScreen : AppCompatActivity() {
 
         // Only onFinish does any work; the empty onTick fires once per second during the fixed
         // 3-second delay.
-        object : CountDownTimer(3000, 1000) {
+        countDownTimer = object : CountDownTimer(3000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
 
             }
@@ -41,5 +42,11 @@ class SplashScreen : AppCompatActivity() {
             }
 
         }.start()
+    }
+
+    override fun onDestroy() {
+        // Back or a finish during the delay ends the timer, so it opens no screen afterwards.
+        countDownTimer.cancel()
+        super.onDestroy()
     }
 }

@@ -10,6 +10,13 @@ import com.bradetor.socialaudit.login.ChooseElectionTypeActivity
 import com.bradetor.socialaudit.login.LoginActivity
 import com.bradetor.socialaudit.login.OtpActivity
 import com.bradetor.socialaudit.misc.Preferencemanager
+import com.bradetor.socialaudit.network.APIService
+import com.bradetor.socialaudit.network.ApiUtils
+import com.bradetor.socialaudit.network.RetrofitClient
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -43,6 +50,11 @@ class LoginTest {
         return Robolectric.buildActivity(OtpActivity::class.java, next).setup().get()
     }
 
+    /** The app's api with every call answered [json], as a server that sends it would answer. */
+    private fun answering(json: String): APIService = RetrofitClient.getClient(ApiUtils.BASE_URL).newBuilder()
+        .client(OkHttpClient.Builder().addInterceptor { okhttp3.Response.Builder().request(it.request()).protocol(Protocol.HTTP_1_1)
+            .code(200).message("OK").body(ResponseBody.create(MediaType.parse("application/json"), json)).build() }.build())
+        .build().create(APIService::class.java)
 
     /** Runs a query off the main thread, as Room asks. */
     private fun <T> query(block: (AppDatabase) -> T): T {
@@ -126,6 +138,23 @@ class LoginTest {
         assertEquals("Invalid OTP", shownSnackbar(otp))
         assertEquals("none", prefs.GetToken())
         assertNull(shadowOf(otp).nextStartedActivity)
+        // The countdown runs on past a wrong code, so a new code can be asked for when it ends.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        assertEquals(View.VISIBLE, otp.binding.resendOtpBtn.visibility)
+    }
+
+    @Test
+    fun aLoginWithNoLocalBodiesStoresTheProfileAndRestartsTheApp() {
+        val otp = Robolectric.buildActivity(OtpActivity::class.java, Intent().putExtra("phone", SEED_PHONE)).setup().get()
+        otp.mAPIService = answering("""{"status":"success","message":"","api_token":"t1","name":"Anitha Kumari","profileimage":"","localbodies":[]}""")
+        keepingJvmAlive {
+            otp.binding.otpEdttxt.setText("123456")
+            otp.binding.getOtpBtn.performClick()
+            waitFor { shadowOf(otp).peekNextStartedActivity() != null }
+        }
+        assertEquals(SplashScreen::class.java.name, shadowOf(otp).nextStartedActivity.component!!.className)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals("Anitha Kumari", query { it.query("SELECT name FROM profileData", null).use { c -> c.moveToFirst(); c.getString(0) } })
     }
 
     @Test
@@ -158,5 +187,6 @@ class LoginTest {
 
         keepingJvmAlive { runCatching { b.continueBtn.performClick() } }
         assertEquals(SplashScreen::class.java.name, shadowOf(choose).nextStartedActivity.component!!.className)
+        assertEquals("2", prefs.GetElectionType())
     }
 }

@@ -12,8 +12,16 @@ import com.bradetor.socialaudit.chat.chat.ChatActivity
 import com.bradetor.socialaudit.chat.tickets.RaiseTicketActivity
 import com.bradetor.socialaudit.chat.tickets.TicketListActivity
 import com.bradetor.socialaudit.chat.tickets.Tickets
+import com.bradetor.socialaudit.network.APIService
+import com.bradetor.socialaudit.network.ApiUtils
+import com.bradetor.socialaudit.network.RetrofitClient
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class TicketTest {
@@ -74,6 +83,29 @@ class TicketTest {
         val chat = shadowOf(list).nextStartedActivity
         assertEquals(ChatActivity::class.java.name, chat.component!!.className)
         assertEquals("T1", (chat.getSerializableExtra("data") as Tickets).ticketId)
+    }
+
+    @Test
+    fun leavingWhileTheListLoadsEndsTheLoadAndAnAnswerWithoutTicketsShowsTheEmptyView() {
+        // Every load is answered, once the hold opens, as a server with no tickets for the user may answer.
+        val hold = CountDownLatch(1)
+        val client = OkHttpClient.Builder().addInterceptor { hold.await(); okhttp3.Response.Builder().request(it.request()).protocol(Protocol.HTTP_1_1)
+            .code(200).message("OK").body(ResponseBody.create(MediaType.parse("application/json"), """{"status":"success","message":"No tickets yet"}""")).build() }.build()
+        val controller = Robolectric.buildActivity(TicketListActivity::class.java).create()
+        val list = controller.get()
+        list.mAPIService = RetrofitClient.getClient(ApiUtils.BASE_URL).newBuilder().client(client).build().create(APIService::class.java)
+        controller.start().resume()
+        val loading = ShadowDialog.getLatestDialog()
+        controller.pause()
+        assertFalse(loading.isShowing)
+        hold.countDown()
+        waitFor { client.dispatcher().runningCallsCount() == 0 }
+        assertNull(snackbar(list))
+
+        controller.resume()
+        val reloading = ShadowDialog.getLatestDialog()
+        waitFor { !reloading.isShowing }
+        assertEquals(View.VISIBLE, list.binding.emptyContainer.visibility)
     }
 
     @Test

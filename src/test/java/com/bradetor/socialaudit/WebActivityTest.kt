@@ -13,6 +13,7 @@ import com.bradetor.socialaudit.login.OtpActivity
 import com.bradetor.socialaudit.misc.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -61,10 +62,10 @@ class WebActivityTest {
     fun aPageErrorLoadsTheBundledErrorPage() {
         val web = page(Intent().putExtra("title", "About").putExtra("url", context.getString(R.string.about)))
         val client = shadowOf(web.webview).webViewClient
-        fun fail(description: String) = client.onReceivedError(web.webview,
+        fun fail(description: String, page: Boolean = true) = client.onReceivedError(web.webview,
             object : WebResourceRequest {
                 override fun getUrl() = Uri.parse(context.getString(R.string.about))
-                override fun isForMainFrame() = true
+                override fun isForMainFrame() = page
                 override fun isRedirect() = false
                 override fun hasGesture() = false
                 override fun getMethod() = "GET"
@@ -74,6 +75,10 @@ class WebActivityTest {
                 override fun getErrorCode() = -2
                 override fun getDescription() = description
             })
+        // A failed image or script leaves the loaded page as it is.
+        fail("net::ERR_NAME_NOT_RESOLVED", page = false)
+        assertEquals(context.getString(R.string.about), shadowOf(web.webview).lastLoadedUrl)
+        assertNull(ShadowToast.getTextOfLatestToast())
         for ((description, asset) in listOf("net::ERR_INTERNET_DISCONNECTED" to "error_internet.html", "net::ERR_CONNECTION_REFUSED" to "error_other.html")) {
             fail(description)
             assertEquals("file:///android_asset/$asset", shadowOf(web.webview).lastLoadedUrl)

@@ -41,8 +41,9 @@ class ChooseElectionTypeActivity : AppCompatActivity() {
             binding.continueBtn.visibility = View.VISIBLE
         }
 
-        // Restart the app from its launcher activity
+        // Keep the chosen type, then restart the app from its launcher activity
         binding.continueBtn.setOnClickListener {
+            preferencemanager.SetElectionType(type)
             val packageManager: PackageManager = packageManager
             val intent = packageManager.getLaunchIntentForPackage(packageName)
             // Throws if the package has no launcher activity.

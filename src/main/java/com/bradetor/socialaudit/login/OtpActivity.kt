@@ -57,11 +57,6 @@ class OtpActivity : AppCompatActivity() {
             if (binding.otpEdttxt.text.length < 6) {
                 binding.otpEdttxt.setError("Invalid OTP")
             } else {
-                // The countdown is cancelled only while it is still ticking, before the code is
-                // submitted.
-                if (isRunning) {
-                    countDownTimer.cancel();
-                };
                 SubmitOtp()
             }
         }
@@ -108,6 +103,12 @@ class OtpActivity : AppCompatActivity() {
                         // An HTTP success can still carry a failed status in the body; that case
                         // shows the server's message instead.
                         if(response.body()!!.status == "success") {
+                            // The countdown is cancelled only once the code is accepted, and only
+                            // while it is still ticking; after a wrong code it runs on, so resend
+                            // still appears when it ends.
+                            if (isRunning) {
+                                countDownTimer.cancel();
+                            };
                             preferencemanager.SetToken(response.body()!!.api_token)
                             // The phone number is stored together with the token so both describe
                             // the same logged-in user.
@@ -119,34 +120,32 @@ class OtpActivity : AppCompatActivity() {
 
                             val localbodies = response.body()!!.localbodies!!
 
-                            if(localbodies.isNotEmpty()) {
-                                lifecycleScope.launch {
-                                    var i=0
-                                    // Old local bodies are deleted before the new ones are
-                                    // inserted, so only the list from this login remains. The
-                                    // steps run in order inside one coroutine.
-                                    profileViewModel.deleteLocalBodies()
-                                    profileViewModel.insert(profileData)
-                                    for (localBodyData in localbodies) {
-                                        profileViewModel.insertLocalBodies(localBodyData)
-                                        i += 1
-                                    }
-                                    if (i == localbodies.size) {
-                                        alertDialog.dismiss()
-                                        // Restart the app from its launch activity
-                                        val packageManager: PackageManager = packageManager
-                                        val intent = packageManager.getLaunchIntentForPackage(packageName)
-                                        val componentName = intent!!.component
-                                        // makeRestartActivityTask clears the current task, so the
-                                        // launch activity becomes its root and this screen is not
-                                        // kept on the back stack.
-                                        val mainIntent = Intent.makeRestartActivityTask(componentName)
-                                        startActivity(mainIntent)
-                                        // Ends the process right after the restart is requested,
-                                        // so the app relaunches from a fresh process that reads
-                                        // the newly stored token and profile.
-                                        Runtime.getRuntime().exit(0)
-                                    }
+                            lifecycleScope.launch {
+                                var i=0
+                                // Old local bodies are deleted before the new ones are
+                                // inserted, so only the list from this login remains (none when
+                                // it is empty). The steps run in order inside one coroutine.
+                                profileViewModel.deleteLocalBodies()
+                                profileViewModel.insert(profileData)
+                                for (localBodyData in localbodies) {
+                                    profileViewModel.insertLocalBodies(localBodyData)
+                                    i += 1
+                                }
+                                if (i == localbodies.size) {
+                                    alertDialog.dismiss()
+                                    // Restart the app from its launch activity
+                                    val packageManager: PackageManager = packageManager
+                                    val intent = packageManager.getLaunchIntentForPackage(packageName)
+                                    val componentName = intent!!.component
+                                    // makeRestartActivityTask clears the current task, so the
+                                    // launch activity becomes its root and this screen is not
+                                    // kept on the back stack.
+                                    val mainIntent = Intent.makeRestartActivityTask(componentName)
+                                    startActivity(mainIntent)
+                                    // Ends the process right after the restart is requested,
+                                    // so the app relaunches from a fresh process that reads
+                                    // the newly stored token and profile.
+                                    Runtime.getRuntime().exit(0)
                                 }
                             }
                         } else {
@@ -203,6 +202,11 @@ class OtpActivity : AppCompatActivity() {
         }.start()
     }
 
+    override fun onDestroy() {
+        // The countdown holds this screen and updates its views, so it ends with it.
+        countDownTimer.cancel()
+        super.onDestroy()
+    }
 
     fun CreateAccount() {
         // Create custom dialog object

@@ -26,6 +26,8 @@ class MyWebViewClient(private val activity:Activity,private val progress_bar:Pro
         request: WebResourceRequest,
         error: WebResourceError
     ) {
+        // Only a failed page replaces what shows; a failed image or script of a loaded page does not.
+        if (!request.isForMainFrame) return
         val description = error.description.toString()
         if (description.contains("INTERNET")){
             view.loadUrl("file:///android_asset/error_internet.html")

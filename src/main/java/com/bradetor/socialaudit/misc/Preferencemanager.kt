@@ -95,4 +95,11 @@ class Preferencemanager constructor(var context: Context){
     fun GetProfilePic(): String? {
         return sharedPreferences.getString("ProfilePic","")
     }
+    fun SetElectionType(ElectionType: String?) {
+        editor.putString("ElectionType",ElectionType)
+        editor.commit()
+    }
+    fun GetElectionType(): String? {
+        return sharedPreferences.getString("ElectionType",null)
+    }
 }

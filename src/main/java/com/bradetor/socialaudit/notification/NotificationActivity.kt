@@ -94,9 +94,10 @@ class NotificationActivity : AppCompatActivity() {
                         "success"->{
                             // insert is a suspend function, so it needs a coroutine. The dialog
                             // closes only after the stored list has been replaced. lifecycleScope
-                            // cancels this if the activity is destroyed first.
+                            // cancels this if the activity is destroyed first. A success without
+                            // a result (no notifications) leaves none stored.
                             lifecycleScope.launch {
-                                val list = response.body()!!.result!!
+                                val list = response.body()!!.result.orEmpty()
                                 viewModel.insert(list)
                                 alertDialog.dismiss()
                             }

@@ -29,6 +29,8 @@ class TicketListActivity : AppCompatActivity() {
     lateinit var preferencemanager : Preferencemanager
     lateinit var mAPIService : APIService
     lateinit var adapter: TicketListAdapter
+    private var ticketsCall: Call<TicketListResponse?>? = null
+    private var progressDialog: AlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,11 +71,12 @@ class TicketListActivity : AppCompatActivity() {
         // callback still updates the list.
         alertDialog.setCancelable(true)
         alertDialog.show()
+        progressDialog = alertDialog
         val window = alertDialog!!.getWindow()
         // A transparent window background leaves only the progress layout visible, without the
         // default dialog frame.
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        mAPIService.getTicketList(preferencemanager.GetToken()).enqueue(object :
+        mAPIService.getTicketList(preferencemanager.GetToken()).also { ticketsCall = it }.enqueue(object :
             Callback<TicketListResponse?> {
             override fun onResponse(
                 call: Call<TicketListResponse?>,
@@ -85,8 +88,9 @@ class TicketListActivity : AppCompatActivity() {
                     // anything else, which shows the server message.
                     if (status == "success") {
                         adapter.submitList(response.body()!!.result)
-                        // The empty placeholder is shown only when the result list has no items.
-                        if(response.body()!!.result!!.isNotEmpty())binding.emptyContainer.visibility=View.GONE else binding.emptyContainer.visibility=
+                        // The empty placeholder is shown when the result list is missing or has no
+                        // items.
+                        if(!response.body()!!.result.isNullOrEmpty())binding.emptyContainer.visibility=View.GONE else binding.emptyContainer.visibility=
                             View.VISIBLE
                         alertDialog.dismiss()
 
@@ -109,6 +113,8 @@ class TicketListActivity : AppCompatActivity() {
 
             override fun onFailure(call: Call<TicketListResponse?>, t: Throwable) {
                 alertDialog.dismiss()
+                // A request cancelled when the screen paused is no error to show.
+                if (call.isCanceled) return
                 // Errors are told apart by the throwable's text, so a changed exception message
                 // falls through to showing the raw text.
                 if (t.toString().contains("timeout")) {
@@ -130,5 +136,15 @@ class TicketListActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         getData()
+    }
+
+    /**
+     * The load started in onResume ends here, with its dialog, so neither outlives the screen;
+     * onResume loads again.
+     */
+    override fun onPause() {
+        ticketsCall?.cancel()
+        progressDialog?.dismiss()
+        super.onPause()
     }
 }
