@@ -10,13 +10,6 @@ import com.bradetor.socialaudit.login.ChooseElectionTypeActivity
 import com.bradetor.socialaudit.login.LoginActivity
 import com.bradetor.socialaudit.login.OtpActivity
 import com.bradetor.socialaudit.misc.Preferencemanager
-import com.bradetor.socialaudit.network.APIService
-import com.bradetor.socialaudit.network.ApiUtils
-import com.bradetor.socialaudit.network.RetrofitClient
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -50,11 +43,6 @@ class LoginTest {
         return Robolectric.buildActivity(OtpActivity::class.java, next).setup().get()
     }
 
-    /** The app's api with every call answered [json], as a server that sends it would answer. */
-    private fun answering(json: String): APIService = RetrofitClient.getClient(ApiUtils.BASE_URL).newBuilder()
-        .client(OkHttpClient.Builder().addInterceptor { okhttp3.Response.Builder().request(it.request()).protocol(Protocol.HTTP_1_1)
-            .code(200).message("OK").body(ResponseBody.create(MediaType.parse("application/json"), json)).build() }.build())
-        .build().create(APIService::class.java)
 
     /** Runs a query off the main thread, as Room asks. */
     private fun <T> query(block: (AppDatabase) -> T): T {
@@ -146,7 +134,7 @@ class LoginTest {
     @Test
     fun aLoginWithNoLocalBodiesStoresTheProfileAndRestartsTheApp() {
         val otp = Robolectric.buildActivity(OtpActivity::class.java, Intent().putExtra("phone", SEED_PHONE)).setup().get()
-        otp.mAPIService = answering("""{"status":"success","message":"","api_token":"t1","name":"Anitha Kumari","profileimage":"","localbodies":[]}""")
+        otp.mAPIService = api(answering("""{"status":"success","message":"","api_token":"t1","name":"Anitha Kumari","profileimage":"","localbodies":[]}"""))
         keepingJvmAlive {
             otp.binding.otpEdttxt.setText("123456")
             otp.binding.getOtpBtn.performClick()

@@ -5,19 +5,12 @@ import android.widget.Button
 import com.bradetor.socialaudit.dashboard.DashboardActivity
 import com.bradetor.socialaudit.dashboard.ui.dashboard.DashboardFragment
 import com.bradetor.socialaudit.misc.Preferencemanager
-import com.bradetor.socialaudit.network.APIService
-import com.bradetor.socialaudit.network.ApiUtils
-import com.bradetor.socialaudit.network.RetrofitClient
 import com.bradetor.socialaudit.notification.NotificationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.ResponseBody
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -65,10 +58,7 @@ class NotificationTest {
     fun aSuccessWithoutAResultClosesTheDialogAndShowsNoNotifications() {
         val activity = notifications()
         shownSnackbar(activity)
-        activity.mAPIService = RetrofitClient.getClient(ApiUtils.BASE_URL).newBuilder()
-            .client(OkHttpClient.Builder().addInterceptor { okhttp3.Response.Builder().request(it.request()).protocol(Protocol.HTTP_1_1).code(200)
-                .message("OK").body(ResponseBody.create(MediaType.parse("application/json"), """{"status":"success","message":"No notifications"}""")).build() }.build())
-            .build().create(APIService::class.java)
+        activity.mAPIService = api(answering("""{"status":"success","message":"No notifications"}"""))
         pull(activity.binding.swiperefresh)
         val loading = ShadowDialog.getLatestDialog()
         waitFor { !loading.isShowing }

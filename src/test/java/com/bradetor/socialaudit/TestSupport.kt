@@ -14,6 +14,9 @@ import com.bradetor.socialaudit.database.AppDatabase
 import com.bradetor.socialaudit.database.ioThread
 import com.bradetor.socialaudit.login.OtpActivity
 import com.bradetor.socialaudit.misc.Preferencemanager
+import com.bradetor.socialaudit.network.APIService
+import com.bradetor.socialaudit.network.ApiUtils
+import com.bradetor.socialaudit.network.RetrofitClient
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.nio.file.Paths
@@ -22,6 +25,10 @@ import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.ResponseBody
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -160,3 +167,13 @@ fun visibleTexts(view: View): List<String> {
     val children = if (view is ViewGroup) (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) } else emptyList()
     return own + children
 }
+
+/** A client whose every call is answered [json], once [hold] opens, as a server that sends it would answer. */
+fun answering(json: String, hold: CountDownLatch = CountDownLatch(0)): OkHttpClient = OkHttpClient.Builder().addInterceptor {
+    hold.await()
+    okhttp3.Response.Builder().request(it.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+        .body(ResponseBody.create(MediaType.parse("application/json"), json)).build()
+}.build()
+
+/** The app's api, reached through [client]. */
+fun api(client: OkHttpClient): APIService = RetrofitClient.getClient(ApiUtils.BASE_URL).newBuilder().client(client).build().create(APIService::class.java)

@@ -12,13 +12,6 @@ import com.bradetor.socialaudit.chat.chat.ChatActivity
 import com.bradetor.socialaudit.chat.tickets.RaiseTicketActivity
 import com.bradetor.socialaudit.chat.tickets.TicketListActivity
 import com.bradetor.socialaudit.chat.tickets.Tickets
-import com.bradetor.socialaudit.network.APIService
-import com.bradetor.socialaudit.network.ApiUtils
-import com.bradetor.socialaudit.network.RetrofitClient
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -89,11 +82,10 @@ class TicketTest {
     fun leavingWhileTheListLoadsEndsTheLoadAndAnAnswerWithoutTicketsShowsTheEmptyView() {
         // Every load is answered, once the hold opens, as a server with no tickets for the user may answer.
         val hold = CountDownLatch(1)
-        val client = OkHttpClient.Builder().addInterceptor { hold.await(); okhttp3.Response.Builder().request(it.request()).protocol(Protocol.HTTP_1_1)
-            .code(200).message("OK").body(ResponseBody.create(MediaType.parse("application/json"), """{"status":"success","message":"No tickets yet"}""")).build() }.build()
+        val client = answering("""{"status":"success","message":"No tickets yet"}""", hold)
         val controller = Robolectric.buildActivity(TicketListActivity::class.java).create()
         val list = controller.get()
-        list.mAPIService = RetrofitClient.getClient(ApiUtils.BASE_URL).newBuilder().client(client).build().create(APIService::class.java)
+        list.mAPIService = api(client)
         controller.start().resume()
         val loading = ShadowDialog.getLatestDialog()
         controller.pause()
