@@ -151,6 +151,13 @@ class FormTest {
         shadowOf(activity).receiveResult(started.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
     }
 
+    /** Whether a compressed photo is written within 10 s while the UI thread is kept busy (its looper not run). */
+    private fun compressedWhileUiThreadBusy(): Boolean {
+        val dir = File(app.getExternalFilesDir(""), "janshakthi/KPCC")
+        val end = System.currentTimeMillis() + 10000
+        while (dir.listFiles()?.any { it.isFile } != true && System.currentTimeMillis() < end) Thread.sleep(50)
+        return dir.listFiles()?.any { it.isFile } == true
+    }
 
     private fun save(activity: FormActivity, page: FormFragment): String? {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
@@ -192,6 +199,7 @@ class FormTest {
         assertEquals("10.5,76.25", row(page, "house_location").locationTxt.text.toString())
 
         takePhoto(activity, page, "house_photo")
+        assertTrue(compressedWhileUiThreadBusy())
         settle { answer(page, "house_photo").endsWith(".jpg") }
         assertTrue(File(answer(page, "house_photo")).isFile)
 
@@ -232,6 +240,21 @@ class FormTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h480dp")
+    fun aTickedBoxStaysTickedWhenItsRowIsScrolledAwayAndBack() {
+        val page = page(open(synced()), 1)
+        val scrollTo = { position: Int -> page.binding.fieldRecycler.scrollToPosition(position); settle() }
+        val schemes = page.adapter.currentList.indexOfFirst { it.name == "schemes" }
+        scrollTo(schemes)
+        choose(page, "schemes", "Housing")
+        scrollTo(0)
+        scrollTo(page.adapter.itemCount - 1)
+        scrollTo(schemes)
+        val boxes = row(page, "schemes").checkboxContainer.let { c -> (0 until c.childCount).map { c.getChildAt(it) }.filterIsInstance<CheckBox>() }
+        assertEquals(listOf("Housing"), boxes.filter { it.isChecked }.map { it.text.toString() })
+    }
+
+    @Test
     fun aNewDistrictClearsTheLocalBodyAndItsTypeAndTheTypeRefillsTheLocalBodiesOfThatDistrict() {
         val page = page(open(synced()), 1)
         val options = { name: String -> row(page, name).lsgSpinner.adapter.let { a -> (0 until a.count).map { a.getItem(it).toString() } } }
@@ -240,7 +263,7 @@ class FormTest {
 
         row(page, "fv_district").districtSpinner.setSelection(1)
         settle { answer(page, "fv_lsg") == "" }
-        assertEquals(listOf("Kollam", "", ""), listOf("fv_district", "fv_lsgtype", "fv_lsg").map { answer(page, it) })
+        assertEquals(listOf("Kollam", "", "", ""), listOf("fv_district", "fv_lsgtype", "fv_lsg", "fv_lac").map { answer(page, it) })
         val lacs = row(page, "fv_lac").lacConstituencySpinner.adapter
         assertEquals(listOf("", "Kollam", "Kundara"), (0 until lacs.count).map { lacs.getItem(it).toString() })
 
@@ -286,6 +309,11 @@ class FormTest {
         choose(page, "ration_received", "Yes")
         assertEquals("Form is Saved", save(activity, page))
         settle { draftCount(b) == "1" }
+
+        val second = page(activity, 1)
+        row(second, "fv_lac").lacConstituencySpinner.setSelection(0)
+        settle { answer(second, "fv_lac") == "" }
+        assertEquals("Please select Assembly constituency", save(activity, second))
     }
 
     @Test
@@ -312,6 +340,13 @@ class FormTest {
         settle { draftCount(b) == "0" }
         assertEquals("Complete", stored("SELECT formStatus FROM assignedforms WHERE beneficiaryId = ? AND formId = ?", b.beneficiaryId, "F2"))
         assertEquals(View.GONE, activity.binding.draftIcImg.visibility)
+
+        // The first form, never saved as a draft, leaves the draft count as it is.
+        page(activity, 0).binding.submitBtn.performClick()
+        settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertEquals("0", draftCount(b))
 
         var resynced: Beneficiary? = null
         Thread { resynced = ApiUtils.getAPIService().votersList(Preferencemanager(app).GetToken()).execute().body()!!.result!!.first { it.beneficiaryId == b.beneficiaryId } }

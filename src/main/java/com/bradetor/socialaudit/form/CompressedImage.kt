@@ -23,7 +23,7 @@ internal suspend fun FormFragment.compressAndSetImage(actualImage: File) {
         targetLocation.mkdirs()
     }
 
-    val compressedImageFile1 = Compressor.compress(requireActivity(), actualImage, Dispatchers.Main) {
+    val compressedImageFile1 = Compressor.compress(requireActivity(), actualImage, Dispatchers.IO) {
         resolution(640, 640)
         quality(75)
         // Without a pictures directory, the library's default destination is used instead of

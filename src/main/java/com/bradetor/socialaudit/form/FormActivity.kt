@@ -35,6 +35,7 @@ class FormActivity : AppCompatActivity() {
     val fragmentNames: MutableList<String> = ArrayList()
     val fragmentList: MutableList<AssignedForm> = ArrayList()
     lateinit var formViewModel: FormViewModel
+    private var tabLayoutMediator: TabLayoutMediator? = null
     /**
      * All five must be granted before forms load, both at startup and after the request dialog.
      */
@@ -126,10 +127,10 @@ class FormActivity : AppCompatActivity() {
             alertDialog.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
 
             if (forms != null && forms.isNotEmpty()) {
-                // The pager adapter is rebuilt only when the number of forms changes.
+                // The pager adapter is rebuilt only when the forms, by id and order, change.
                 // fragmentNames and fragmentList are refilled together, so each index in one
                 // matches the same index in the other.
-                if (fragmentNames.size != forms.size) {
+                if (fragmentList.map { it.formId } != forms.map { it.formId }) {
                     if(fragmentNames.size > 0) {
                         fragmentNames.clear()
                     }
@@ -142,14 +143,17 @@ class FormActivity : AppCompatActivity() {
                     }
                     binding.viewpager.adapter = FormsPagerAdapter(this, fragmentList)
                 }
-                TabLayoutMediator(binding.tab, binding.viewpager, TabLayoutMediator.TabConfigurationStrategy { tab, position ->
+                // The mediator of an earlier emission is detached, so only one links pager and tabs.
+                tabLayoutMediator?.detach()
+                tabLayoutMediator = TabLayoutMediator(binding.tab, binding.viewpager, TabLayoutMediator.TabConfigurationStrategy { tab, position ->
                     tab.text = fragmentNames[position]
                     // The title comes from fragmentNames and the draft icon from forms, both at
                     // the same position.
                     val form = forms[position]
                     if (form.isDraft)
                         tab.setIcon(R.drawable.ic_draft)
-                }).attach()
+                })
+                tabLayoutMediator!!.attach()
             } else {
                 // A null or empty list shows a message and leaves the pager as it was.
                 alertDialog.dismiss()

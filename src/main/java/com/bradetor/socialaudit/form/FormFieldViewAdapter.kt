@@ -12,7 +12,6 @@ import android.location.LocationManager
 import android.net.Uri
 import android.text.InputType
 import android.text.TextWatcher
-import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -264,6 +263,7 @@ class FormFieldViewAdapter(
                             val checkbox = CheckBox(binding.root.context)
                             checkbox.text = mcValue.label
                             checkbox.setTextColor(Color.BLACK)
+                            checkbox.isChecked = mcValue.selected!!
                             val param = LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.MATCH_PARENT,
                                 LinearLayout.LayoutParams.WRAP_CONTENT
@@ -358,10 +358,11 @@ class FormFieldViewAdapter(
                         // choices.
                         if(!mcVal.contains("{\"label\":")) {
                             items.add(mcVal)
-                        }
-                        if(formFields.user_input_value == mcVal) {
-                            // The +1 allows for the blank entry at position 0.
-                            selpostn = i+1
+                            if(formFields.user_input_value == mcVal) {
+                                // The position in items, which counts the blank entry at position
+                                // 0 and only the entries offered.
+                                selpostn = items.size - 1
+                            }
                         }
                     }
                     val dataAdapter = ArrayAdapter(binding.root.context, android.R.layout.simple_list_item_1, items)
@@ -671,12 +672,12 @@ class FormFieldViewAdapter(
         }
 
         /**
-         * Scales by horizontal pixels per inch over 160. For example, with xdpi 320, 24 dp gives
+         * Scales by the logical display density. For example, with density 2, 24 dp gives
          * 24 × 2 = 48 px.
          */
         fun dpToPx(dp: Int): Int {
             val displayMetrics = binding.root.context.resources.displayMetrics
-            return (dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT)).roundToInt()
+            return (dp * displayMetrics.density).roundToInt()
         }
 
         /**

@@ -15,7 +15,7 @@ internal fun FormFragment.validateRequiredFields(fields: List<FormFields>, error
         if (field.required == true && field.user_input_value.isEmpty()) {
             // A required field whose widget is hidden does not block, and it is counted as
             // passing.
-            if (field.textareavisibility || field.textfieldvisibility || field.numberfieldisibility || field.spinnervisibility || field.checkboxvisibility || field.radiovisibility || field.imagevisibility || field.filevisibility || field.locationvisibility || field.datevisibility || field.districtvisibility || field.lsgtypevisibility || field.lsgvisibility) {
+            if (field.textareavisibility || field.textfieldvisibility || field.numberfieldisibility || field.spinnervisibility || field.checkboxvisibility || field.radiovisibility || field.imagevisibility || field.filevisibility || field.locationvisibility || field.datevisibility || field.districtvisibility || field.lsgtypevisibility || field.lsgvisibility || field.lacvisibility) {
                 if (alrtd != null) {
                     if (alrtd.isShowing) {
                         alrtd.dismiss()

@@ -413,9 +413,9 @@ class FormFragment : Fragment(), OnConditionChangedListener {
         if (result.resultCode == Activity.RESULT_OK) {
             val data: Intent? = result.data
 
-            var actualImage = FileUtil.from(requireActivity(), data!!.data)
-
             try {
+                var actualImage = FileUtil.from(requireActivity(), data!!.data)
+
                 lifecycleScope.launch {
                     withContext(Dispatchers.IO) {
                         val fld = FormFields()
@@ -1018,8 +1018,9 @@ class FormFragment : Fragment(), OnConditionChangedListener {
                 } else if (formFields.type == "district" && fieldData.type == "lac") {
                     // Fill the constituency options for the chosen district
                     district = value
-                    // A district change refills only the lac options here. The lsg options are
-                    // refilled later, when an lsgtype is chosen.
+                    // A district change refills the lac options here and clears its answer,
+                    // which belonged to the old district. The lsg options are refilled later,
+                    // when an lsgtype is chosen.
                     val out = viewModel.getLacs(district)
                     val jsonArray = JSONArray()
                     for (lac in out) {
@@ -1045,7 +1046,7 @@ class FormFragment : Fragment(), OnConditionChangedListener {
                     fld.maxlength = fieldData.maxlength
                     fld.multiple = fieldData.multiple
                     fld.values = fieldData.values
-                    fld.user_input_value = fieldData.user_input_value
+                    fld.user_input_value = ""
                     fld.conditional = fieldData.conditional
                     fld.parentfield_id = fieldData.parentfield_id
                     fld.option_value = fieldData.option_value

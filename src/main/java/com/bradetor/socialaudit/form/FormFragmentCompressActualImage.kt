@@ -6,8 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.Ref
 
 /**
- * Compresses the picked image, saves its path as the field's input value, then reports it with the
- * "loadFile" tag.
+ * Compresses the picked image on Dispatchers.IO, saves its path as the field's input value, then
+ * reports it with the "loadFile" tag.
  */
 internal suspend fun FormFragment.compressActualImage(actualImage: Ref.ObjectRef<File>) {
     val targetLocation = Ref.ObjectRef<File>()
@@ -23,7 +23,7 @@ internal suspend fun FormFragment.compressActualImage(actualImage: Ref.ObjectRef
     val compressedImageFile = Compressor.compress(
         requireActivity(),
         actualImage.element,
-        Dispatchers.Main,
+        Dispatchers.IO,
         CompressedImageFileConstraints(this@compressActualImage, targetLocation)
     )
     mainFormFields.user_input_value = compressedImageFile.absolutePath.toString()

@@ -60,12 +60,15 @@ internal fun FormFragment.submitFormData(submitBoolean: Ref.BooleanRef, alrtd: A
                 override fun onResponse(call: Call<BeneficiaryDataResponse?>, response: Response<BeneficiaryDataResponse?>) {
                     if (response.isSuccessful) {
                         if (response.body()!!.status == "success") {
-                            // Marks the form complete, and the draft count is decreased on every
-                            // successful submit.
+                            // Marks the form complete. The draft count is decreased only when the
+                            // form was a draft, as saving increased it only then.
+                            val wasDraft = assignedForms.isDraft
                             assignedForms.isDraft = false
                             assignedForms.formStatus = "Complete"
                             viewModel.updateForm(assignedForms)
-                            viewModel.decreaseDraftCount(assignedForms.beneficiaryId)
+                            if (wasDraft) {
+                                viewModel.decreaseDraftCount(assignedForms.beneficiaryId)
+                            }
                             viewModel.isDraft().value = false
                             Snackbar.make(binding.container, "Form Submitted Successfully", Snackbar.LENGTH_SHORT).show()
                         } else {
