@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
@@ -12,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CompoundButton
+import android.widget.Filter
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.bradetor.socialaudit.dashboard.ui.beneficiarylist.ui.GenericFormListFragment
@@ -22,6 +24,8 @@ import com.bradetor.socialaudit.genericForm.GenericForm
 import com.bradetor.socialaudit.genericForm.GenericFormFieldViewAdapter
 import com.bradetor.socialaudit.genericForm.GenericFormFields
 import com.bradetor.socialaudit.genericForm.GenricFormActivity
+import com.bradetor.socialaudit.searchableSpinner.SearcableSpinnerAdapter
+import com.bradetor.socialaudit.searchableSpinner.SearchableSpinnerItemClickListener
 import com.desmond.squarecamera.CameraActivity
 import java.io.File
 import java.time.Duration
@@ -106,6 +110,33 @@ class GenericFormTest {
     /** The dialog showing [text] (progress dialogs come and go over it while the list rebinds). */
     private fun dialogWith(text: String) =
         ShadowDialog.getShownDialogs().last { it.isShowing && visibleTexts(it.window!!.decorView).contains(text) }
+
+    /** Attaches minutes.pdf to the minutes field through the file picker. */
+    private fun attachMinutes(form: GenricFormActivity) {
+        val minutes = File(app.filesDir, "minutes.pdf").apply { writeText("minutes") }
+        form.row("ws_minutes").fileChooserBtn.performClick()
+        settle()
+        val fileRequest = shadowOf(form).nextStartedActivityForResult
+        shadowOf(form).receiveResult(fileRequest.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(minutes)))
+        settle()
+    }
+
+    /**
+     * Hands the picked picture [name] to the form: the main thread comes back before it is
+     * compressed into the form's folder, which is done while the main thread does not run; then
+     * the photo row holds it.
+     */
+    private fun compressedOffTheMainThread(form: GenricFormActivity, name: String, pick: () -> Unit) {
+        val file = File(app.getExternalFilesDir(""), "janshakthi/KPCC/$name")
+        pick()
+        assertFalse("$name is compressed on the main thread", file.isFile)
+        val end = System.currentTimeMillis() + 15000
+        while (!file.isFile) {
+            check(System.currentTimeMillis() < end) { "$name is not compressed" }
+            Thread.sleep(20)
+        }
+        settle { form.value("ws_photo").endsWith("KPCC/$name") }
+    }
 
     private fun rowCount(table: String) =
         AppDatabase.get(app).openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); it.getInt(0) }
@@ -209,8 +240,9 @@ class GenericFormTest {
         settle()
         val cameraRequest = shadowOf(form).nextStartedActivityForResult
         val camera = Robolectric.buildActivity(CameraActivity::class.java, cameraRequest.intent).setup().get()
-        shadowOf(form).receiveResult(cameraRequest.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
-        settle()
+        compressedOffTheMainThread(form, shadowOf(camera).resultIntent.data!!.lastPathSegment!!) {
+            shadowOf(form).receiveResult(cameraRequest.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        }
         val fromCamera = File(form.value("ws_photo"))
         assertTrue(fromCamera.toString(), fromCamera.isFile && fromCamera.parentFile!!.name == "KPCC")
 
@@ -219,8 +251,9 @@ class GenericFormTest {
         form.row("ws_photo").galleryBtn.performClick()
         settle()
         val galleryRequest = shadowOf(form).nextStartedActivityForResult
-        shadowOf(form).receiveResult(galleryRequest.intent, Activity.RESULT_OK, android.content.Intent().setData(Uri.fromFile(picked)))
-        settle()
+        compressedOffTheMainThread(form, "meeting.jpg") {
+            shadowOf(form).receiveResult(galleryRequest.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        }
         val fromGallery = File(form.value("ws_photo"))
         assertTrue(fromGallery.toString(), fromGallery.isFile && fromGallery.name.endsWith(".jpg") && fromGallery.length() <= 2_097_152)
 
@@ -228,14 +261,87 @@ class GenericFormTest {
         settle()
         assertEquals("", form.value("ws_photo"))
 
-        val minutes = File(app.filesDir, "minutes.pdf").apply { writeText("minutes") }
+        attachMinutes(form)
+        assertEquals("minutes.pdf", form.row("ws_minutes").fileNameTxt.text.toString())
+        assertEquals("minutes", File(form.value("ws_minutes")).readText())
+
+        // Tapping the file's name hands it to a viewer, which may read it.
+        form.row("ws_minutes").fileNameTxt.performClick()
+        val view = shadowOf(form).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(view.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        assertEquals("minutes", app.contentResolver.openInputStream(view.data!!)!!.reader().readText())
+    }
+
+    @Test
+    fun onARecentAndroidAFormRecreatedWhileTheFilePickerIsOpenAsksNoStorageAccessAndTakesTheFile() {
+        val form = openForm("Ward Sabha Report")
+        // Android 13 and later never grant the legacy storage permissions.
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         form.row("ws_minutes").fileChooserBtn.performClick()
         settle()
         val fileRequest = shadowOf(form).nextStartedActivityForResult
-        shadowOf(form).receiveResult(fileRequest.intent, Activity.RESULT_OK, android.content.Intent().setData(Uri.fromFile(minutes)))
+        // The screen turns while the picker is open.
+        val again = formScreen.recreate().get()
+        waitFor { again.adapter.itemCount > 0 }
         settle()
-        assertEquals("minutes.pdf", form.row("ws_minutes").fileNameTxt.text.toString())
-        assertEquals("minutes", File(form.value("ws_minutes")).readText())
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.grant_btn) != null })
+        val minutes = File(app.filesDir, "minutes.pdf").apply { writeText("minutes") }
+        shadowOf(again).receiveResult(fileRequest.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(minutes)))
+        settle()
+        assertEquals("minutes", File(again.value("ws_minutes")).readText())
+
+        // Two answers given in quick succession both take effect.
+        again.row("ws_on_time").radioGroup.child<CompoundButton>("No").performClick()
+        again.row("ws_minutes").fileClrBtn.performClick()
+        settle()
+        assertEquals(View.VISIBLE, again.row("ws_delay_reason").textareaContainer.visibility)
+        assertEquals("", again.value("ws_minutes"))
+    }
+
+    @Test
+    fun aSavedWardSabhaReportShowsTheAnswersItWasSavedWith() {
+        val form = openForm("Ward Sabha Report")
+        form.row("ws_meeting_date").dateField.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        form.row("ws_attendance").textnumberField.setText("120")
+        form.row("ws_venue").textField.setText("Panchayat hall")
+        form.row("ws_on_time").radioGroup.child<CompoundButton>("No").performClick()
+        settle()
+        form.row("ws_delay_reason").textArea.setText("Rain")
+        // The district shown for that answer shows the field for its own answer.
+        form.row("ws_new_district").districtSpinner.setSelection(1)
+        settle()
+        assertEquals(View.VISIBLE, form.row("ws_new_venue").textfieldContainer.visibility)
+        form.row("ws_topics").checkboxContainer.child<CompoundButton>("Roads").performClick()
+        settle()
+        attachMinutes(form)
+        // Each save brings the saved rows back from the database, bound again where they were.
+        repeat(2) {
+            val topics = form.adapter.currentList.first { it.name == "ws_topics" }
+            form.binding.saveBtn.performClick()
+            dialogWith("Do you want to save this form ?").findViewById<Button>(R.id.submit_btn)!!.performClick()
+            assertEquals("Saved", snackbar(form, "Saved"))
+            settle { form.adapter.currentList.first { it.name == "ws_topics" } !== topics }
+            assertTrue(form.row("ws_topics").checkboxContainer.child<CompoundButton>("Roads").isChecked)
+        }
+    }
+
+    @Test
+    fun aSearchableSpinnerKeepsItsRowsUntilTheFilteredOnesAreAnnounced() {
+        val spinner = SearcableSpinnerAdapter(arrayListOf("Kollam", "Kottayam", "Kozhikode"), object : SearchableSpinnerItemClickListener {
+            override fun onItemClickListener(position: Int, item: String) {}
+        })
+        // As on a device, the query is filtered on a worker thread and published on the main one
+        // (Robolectric's Filter does both at once on the caller's thread).
+        val filter = spinner.filter
+        fun call(step: String, vararg args: Any?) = Filter::class.java.declaredMethods.first { it.name == step }.apply { isAccessible = true }.invoke(filter, *args)
+        val results = arrayOfNulls<Any>(1)
+        val worker = Thread { results[0] = call("performFiltering", "kot") }
+        worker.start()
+        worker.join()
+        assertEquals(3, spinner.itemCount)
+        call("publishResults", "kot", results[0])
+        assertEquals(1, spinner.itemCount)
     }
 
     /** Fills the grievance form as a user does, is refused while the local body is unchosen, then saves it. */

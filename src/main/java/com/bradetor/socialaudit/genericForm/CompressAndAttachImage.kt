@@ -24,10 +24,11 @@ suspend fun GenricFormActivity.compressAndAttachImage(actualImage: Ref.ObjectRef
             it.mkdirs()
         }
     }
-    // The compressed JPEG is written to the target path, and size(600) caps its file size.
-    val compressedImageFile = Compressor.compress(this, actualImage.element, Dispatchers.Main) {
+    // The compressed JPEG is written to the target path on the IO dispatcher, and size caps its
+    // file size at 2 MiB, as for gallery images.
+    val compressedImageFile = Compressor.compress(this, actualImage.element, Dispatchers.IO) {
         format(Bitmap.CompressFormat.JPEG)
-        size(600)
+        size(2_097_152)
         destination(targetLocation.element!!)
 
 

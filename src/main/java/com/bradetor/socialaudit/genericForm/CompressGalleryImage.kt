@@ -20,8 +20,9 @@ suspend fun compressGalleryImage(activity: GenricFormActivity, actualImage: Ref.
     if (!targetLocation.exists()) {
         targetLocation.mkdirs()
     }
-    // actualImage.element must be set before this call, because !! throws on null.
-    val compressedImageFile = Compressor.compress(activity, actualImage.element!!, Dispatchers.Main) {
+    // actualImage.element must be set before this call, because !! throws on null. The
+    // compression runs on the IO dispatcher, and the caller's coroutine resumes after it.
+    val compressedImageFile = Compressor.compress(activity, actualImage.element!!, Dispatchers.IO) {
         resolution(640, 640)
         quality(75)
         // The destination is set only when the pictures dir is available; otherwise the

@@ -24,6 +24,7 @@ import android.widget.RadioButton
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
 import androidx.core.widget.addTextChangedListener
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -69,9 +70,9 @@ class GenericFormFieldViewAdapter(private val onConditionChangedListener: OnGene
             when(type){
             "text" -> {
                 when(formFields.subtype){
-                    "email" -> { binding.textField.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS }
+                    "email" -> { binding.textField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS }
                     "tel" -> { binding.textField.inputType = InputType.TYPE_CLASS_PHONE }
-                    else -> { binding.textField.inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME }
+                    else -> { binding.textField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME }
                 }
                 binding.formField = formFields
                 binding.executePendingBindings()
@@ -96,6 +97,8 @@ class GenericFormFieldViewAdapter(private val onConditionChangedListener: OnGene
 
                 "radio-group" -> {val listType: Type = object : TypeToken<List<McValues?>?>() {}.type
                     val yourList: List<McValues> = Gson().fromJson(formFields.mcvalues, listType)
+                    // The previous bind's listener comes off before the buttons are rebuilt.
+                    binding.radioGroup.setOnCheckedChangeListener(null)
 
                     // A group whose button count differs from the option count gets the buttons
                     // added. An equal count means this holder built them before, so they are
@@ -155,7 +158,8 @@ class GenericFormFieldViewAdapter(private val onConditionChangedListener: OnGene
                     // The container holds one child besides the checkboxes, hence size+1. Any
                     // other count means this holder has not built its boxes yet, so they are added
                     // with their saved checked state. An equal count means a rebind: the old
-                    // CheckBox children are removed and rebuilt, and the non-CheckBox child stays.
+                    // CheckBox children are removed and rebuilt with their saved checked state, and
+                    // the non-CheckBox child stays.
                     if(binding.checkboxContainer.childCount != yourList.size+1 ) {
                         for (item in yourList) {
                             val text_ = CheckBox(binding.root.context)
@@ -198,6 +202,7 @@ class GenericFormFieldViewAdapter(private val onConditionChangedListener: OnGene
                             val text_ = CheckBox(binding.root.context)
                             text_.text = item.label
                             text_.setTextColor(Color.BLACK)
+                            text_.isChecked = item.selected!!
                             val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                             lp.setMargins(dpToPx(24), dpToPx(12), dpToPx(24), 0)
                             text_.layoutParams = lp
@@ -480,18 +485,20 @@ class GenericFormFieldViewAdapter(private val onConditionChangedListener: OnGene
             binding.helpBtn13.setOnClickListener() {
                 showData(formFields.description)
             }
-            // This opens the stored path with any app that views application types.
-            // FLAG_ACTIVITY_NO_HISTORY keeps that viewer out of the back stack. Nothing happens
-            // when no file is set.
+            // This opens the stored file with any app that views application types: a picked file,
+            // kept under the cache dir, through this app's FileProvider with a read grant, and an
+            // uploaded one by its address. FLAG_ACTIVITY_NO_HISTORY keeps that viewer out of the
+            // back stack. Nothing happens when no file is set.
             binding.fileNameTxt.setOnClickListener(){
                 if(formFields.user_input_value.isNotEmpty()) {
-                    val filepath = Uri.parse(formFields.user_input_value)
+                    val filepath = if (formFields.user_input_value.startsWith("/")) FileProvider.getUriForFile(binding.root.context,
+                        binding.root.context.packageName + ".fileprovider", File(formFields.user_input_value)) else Uri.parse(formFields.user_input_value)
                     val intent: Intent = Intent(Intent.ACTION_VIEW)
                     intent.setDataAndType(
                         filepath,
                         "application/*"
                     )
-                    intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
+                    intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_GRANT_READ_URI_PERMISSION
                     val newIntent = Intent.createChooser(intent, "Open File")
                     binding.root.context.startActivity(newIntent)
                 }
@@ -597,13 +604,15 @@ class GenericFormFieldViewAdapter(private val onConditionChangedListener: OnGene
                             Toast.makeText(
                                 binding.root.context,"Couldn't find Location.. Please Try Again...",
                                 Toast.LENGTH_SHORT).show()
-                            // A failed lookup still writes "0.0,0.0" and notifies the listener, so
-                            // after a request the field never keeps its old value.
-                            formFields.user_input_value = "0.0,0.0"
-                            binding.formField = formFields
-                            binding.executePendingBindings()
-                            binding.formField = formFields
-                            onConditionChangedListener.onGenericConditionChangedListener(formFields,"location",true)
+                            // A failed lookup writes "0.0,0.0" and notifies the listener only
+                            // when the field holds no location yet, so a stored one is kept.
+                            if (formFields.user_input_value.isEmpty()) {
+                                formFields.user_input_value = "0.0,0.0"
+                                binding.formField = formFields
+                                binding.executePendingBindings()
+                                binding.formField = formFields
+                                onConditionChangedListener.onGenericConditionChangedListener(formFields,"location",true)
+                            }
                         }
 
                     }

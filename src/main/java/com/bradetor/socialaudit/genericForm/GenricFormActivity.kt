@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.LayoutInflater
@@ -37,6 +38,8 @@ import java.io.IOException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 import kotlin.jvm.internal.Ref
@@ -55,8 +58,9 @@ class GenricFormActivity : AppCompatActivity() , OnGenericConditionChangedListen
     lateinit var preferencemanager: Preferencemanager
     lateinit var genericForm: GenericForm
     /**
-     * This is the field waiting for a gallery, camera or file result. It is assigned only when a
-     * picker is launched, and it is read by the file result and the "loadFile" path.
+     * This is the field waiting for a gallery, camera or file result. It is assigned when a
+     * picker is launched, kept in the saved state for an instance recreated meanwhile, and it is
+     * read by the file result and the "loadFile" path.
      */
     lateinit var mainFormFields: GenericFormFields
     lateinit var mAPIService: APIService
@@ -66,19 +70,27 @@ class GenricFormActivity : AppCompatActivity() , OnGenericConditionChangedListen
      */
     lateinit var changedPositions: MutableList<Int>
     /**
+     * This is the list last handed to the adapter, which the next change builds on. The lock lets
+     * one change at a time build on it.
+     */
+    var submittedList: List<GenericFormFields> = listOf()
+    private val changing = Mutex()
+    /**
      * These hold the last district and lsgtype chosen in this activity, and later changes rely on
      * them to filter the lsg options. They start empty.
      */
     var district:String=""
     var lsgtype:String=""
+    // Android 10 and later never grant the legacy storage write, nor 13 and later the legacy
+    // storage read, so each is asked for only where it can be granted.
     var permissions =
-        arrayOf<String>(
+        listOfNotNull(
             Manifest.permission.CAMERA,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE.takeIf { Build.VERSION.SDK_INT <= Build.VERSION_CODES.P },
+            Manifest.permission.READ_EXTERNAL_STORAGE.takeIf { Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 },
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION
-        )
+        ).toTypedArray()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,6 +102,7 @@ class GenricFormActivity : AppCompatActivity() , OnGenericConditionChangedListen
         // The form arrives as a Serializable extra under "data". A missing extra or one of another
         // type makes this cast throw.
         genericForm=intent.getSerializableExtra("data") as GenericForm
+        savedInstanceState?.getSerializable("mainFormFields")?.let { mainFormFields = it as GenericFormFields }
         binding.lifecycleOwner=this
         binding.viewmodel=viewModel
         binding.fromTitle.text=genericForm.formtitle
@@ -109,6 +122,7 @@ class GenricFormActivity : AppCompatActivity() , OnGenericConditionChangedListen
             }else{
                 binding.emptyContainer.visibility= View.VISIBLE
             }
+            submittedList=list ?: listOf()
             adapter.submitList(list)
         })
         binding.saveBtn.setOnClickListener {
@@ -177,6 +191,12 @@ class GenricFormActivity : AppCompatActivity() , OnGenericConditionChangedListen
             permissionDialog()
         }
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // A picker's result can reach an instance recreated while the picker was open.
+        if (::mainFormFields.isInitialized) outState.putSerializable("mainFormFields", mainFormFields)
     }
    private val startForResult =
         registerForActivityResult(
@@ -259,12 +279,16 @@ class GenricFormActivity : AppCompatActivity() , OnGenericConditionChangedListen
     ) {
 
         // The progress dialog covers the rebuild, and the new list is submitted back on the main
-        // thread after applyChanges returns.
+        // thread after applyChanges returns. One change at a time builds on the list the change
+        // before it submitted.
         lifecycleScope.launch {
               val alrtd=alertProgress()
               alrtd.show()
-              val dataList= applyChanges(formFields,value,checked)
-              adapter.submitList(dataList)
+              changing.withLock {
+                  val dataList= applyChanges(formFields,value,checked)
+                  submittedList=dataList
+                  adapter.submitList(dataList)
+              }
               if(alrtd.isShowing){
                   alrtd.dismiss()
               }
@@ -286,7 +310,7 @@ class GenricFormActivity : AppCompatActivity() , OnGenericConditionChangedListen
             galleryIntent.setType("*/*")
             startForResultFile.launch(galleryIntent)
             // This is set right after the launch. The result callback runs later, so it always
-            // finds this field as the pending one.
+            // finds this field as the pending one, in this instance or one recreated meanwhile.
             mainFormFields=formFields
         }
     }
@@ -294,7 +318,7 @@ class GenricFormActivity : AppCompatActivity() , OnGenericConditionChangedListen
     /**
      * This builds the next adapter list after one field changes and records which indices differ
      * in changedPositions. It runs on the IO dispatcher, which is also where getLsgs is called.
-     * The adapter's list is only read here and is replaced by the caller through submitList.
+     * It builds on submittedList, which is only read here and is replaced by the caller.
      */
     suspend fun applyChanges(formFields: GenericFormFields,value:String,checked:Boolean):List<GenericFormFields> =
         withContext(Dispatchers.IO){
@@ -302,7 +326,7 @@ class GenricFormActivity : AppCompatActivity() , OnGenericConditionChangedListen
             // the end.
             changedPositions = mutableListOf<Int>()
             var lst = mutableListOf<GenericFormFields>()
-            val currentList=adapter.currentList
+            val currentList=submittedList
             lst.addAll(currentList)
             // A district's report empties the area below it only when it differs from the one held.
             val otherDistrict = district != "" && district != value
@@ -802,7 +826,12 @@ class GenricFormActivity : AppCompatActivity() , OnGenericConditionChangedListen
                                 !item.checkboxvisibility &&
                                 !item.filevisibility &&
                                 !item.imagevisibility &&
-                                !item.locationvisibility
+                                !item.locationvisibility &&
+                                !item.datevisibility &&
+                                !item.districtvisibility &&
+                                !item.lsgtypevisibility &&
+                                !item.lsgvisibility &&
+                                !item.paragraphvisibility
                             ) {
                                 val idm = it
 
@@ -834,11 +863,11 @@ class GenricFormActivity : AppCompatActivity() , OnGenericConditionChangedListen
                 }
             }
 
-            // The result has the same length and order as adapter.currentList. Untouched indices
-            // reuse the adapter's current object. Every index in changedPositions gets a freshly
+            // The result has the same length and order as submittedList. Untouched indices
+            // reuse its object. Every index in changedPositions gets a freshly
             // built copy, so the submitted list holds new objects exactly where something changed.
             val newlst= mutableListOf<GenericFormFields>()
-            val crntlst=adapter.currentList
+            val crntlst=currentList
             lst.forEachIndexed { idx ,it->
                 if (!changedPositions.contains(idx)){
                     val o1=crntlst[idx]

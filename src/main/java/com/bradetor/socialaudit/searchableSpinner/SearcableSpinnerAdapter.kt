@@ -72,9 +72,11 @@ class SearcableSpinnerAdapter(
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val charSearch = constraint.toString()
-                // An empty query restores the full list.
+                // This runs on the filter's worker thread, so the shown list is left alone here and
+                // only the results carry the new one. An empty query restores the full list.
+                val filterResults = FilterResults()
                 if (charSearch.isEmpty()) {
-                    countryFilterList = countryList as ArrayList<String>
+                    filterResults.values = countryList as ArrayList<String>
                 } else {
                     val resultList = ArrayList<String>()
                     for (row in countryList) {
@@ -86,16 +88,14 @@ class SearcableSpinnerAdapter(
                             resultList.add(row)
                         }
                     }
-                    countryFilterList = resultList
+                    filterResults.values = resultList
                 }
-                val filterResults = FilterResults()
-                filterResults.values = countryFilterList
                 return filterResults
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
-                // Runs on the main thread after performFiltering and expects the ArrayList built
-                // there.
+                // Runs on the main thread after performFiltering and swaps in the ArrayList built
+                // there before the change is announced.
                 countryFilterList = results?.values as ArrayList<String>
                 notifyDataSetChanged()
             }
