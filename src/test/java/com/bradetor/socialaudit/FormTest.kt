@@ -61,11 +61,10 @@ class FormTest {
         return list.beneficiaryListAdapter.currentList.first { it.beneficiaryId == id }
     }
 
-    /** FormActivity for [b], permissions granted, once its form tabs are there. */
+    /** FormActivity for [b], the camera and location granted (this Android grants no legacy storage access), once its form tabs are there. */
     private fun open(b: Beneficiary): FormActivity {
         shadowOf(app).grantPermissions(
-            Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.CAMERA, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
         )
         val activity = Robolectric.buildActivity(FormActivity::class.java, Intent(app, FormActivity::class.java).putExtra("voter_data", b)).setup().get()
         settle { activity.binding.viewpager.adapter != null }

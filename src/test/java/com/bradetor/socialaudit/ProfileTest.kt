@@ -1,6 +1,5 @@
 package com.bradetor.socialaudit
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
@@ -119,15 +118,14 @@ class ProfileTest {
     }
 
     @Test
-    fun aPickedPhotoIsAskedForPreviewedAndUploadedWithTheUpdate() {
+    fun aPickedPhotoIsPreviewedAndUploadedWithTheUpdate() {
         val activity = editProfile()
 
-        // Without storage permission the app explains first; the user grants and the gallery opens.
+        // This Android grants no legacy storage access, so none is asked for and the gallery opens at once.
+        val dialogs = ShadowDialog.getShownDialogs().size
         activity.findViewById<View>(R.id.addProfImgBtn).performClick()
-        val explain = ShadowDialog.getLatestDialog()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        explain.findViewById<Button>(R.id.grant_btn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
         val gallery = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_PICK }
         assertEquals("image/*", gallery.intent.type)
 

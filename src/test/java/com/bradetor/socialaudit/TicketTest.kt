@@ -1,6 +1,5 @@
 package com.bradetor.socialaudit
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -107,7 +106,7 @@ class TicketTest {
         val list = listController.get()
         waitFor { list.adapter.itemCount == 1 }
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // This Android grants no legacy storage access, so the picker opens without asking for it.
         val raise = Robolectric.buildActivity(RaiseTicketActivity::class.java).setup().get()
         raise.binding.fileChooserBtn.performClick()
         val picker = shadowOf(raise).nextStartedActivityForResult

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,15 +38,17 @@ class FormActivity : AppCompatActivity() {
     lateinit var formViewModel: FormViewModel
     private var tabLayoutMediator: TabLayoutMediator? = null
     /**
-     * All five must be granted before forms load, both at startup and after the request dialog.
+     * All of these must be granted before forms load, both at startup and after the request dialog.
      */
-    var permissions = arrayOf(
+    // Android 10 and later never grant the legacy storage write, nor 13 and later the legacy
+    // storage read, so each is asked for only where it can be granted.
+    var permissions = listOfNotNull(
             Manifest.permission.CAMERA,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE.takeIf { Build.VERSION.SDK_INT <= Build.VERSION_CODES.P },
+            Manifest.permission.READ_EXTERNAL_STORAGE.takeIf { Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 },
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION,
-    )
+    ).toTypedArray()
 
     /**
      * Registered as a field initializer because a launcher must be registered before the activity

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.util.Log
@@ -54,8 +55,10 @@ class RaiseTicketActivity : AppCompatActivity() {
     /**
      * The picker opens only when every permission in this array is granted.
      */
-    var permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-        Manifest.permission.READ_EXTERNAL_STORAGE)
+    // Android 10 and later never grant the legacy storage write, nor 13 and later the legacy
+    // storage read, so each is asked for only where it can be granted.
+    var permissions = listOfNotNull(Manifest.permission.WRITE_EXTERNAL_STORAGE.takeIf { Build.VERSION.SDK_INT <= Build.VERSION_CODES.P },
+        Manifest.permission.READ_EXTERNAL_STORAGE.takeIf { Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 }).toTypedArray()
 
 
     /**

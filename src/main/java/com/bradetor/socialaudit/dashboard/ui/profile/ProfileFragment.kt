@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
@@ -66,7 +67,10 @@ class ProfileFragment : Fragment() {
     lateinit var searchableAlertDialog: AlertDialog
     lateinit var searcahbleDialog: AlertDialog
 
-    var permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+    // Android 10 and later never grant the legacy storage write, nor 13 and later the legacy
+    // storage read, so each is asked for only where it can be granted.
+    var permissions = listOfNotNull(Manifest.permission.WRITE_EXTERNAL_STORAGE.takeIf { Build.VERSION.SDK_INT <= Build.VERSION_CODES.P },
+        Manifest.permission.READ_EXTERNAL_STORAGE.takeIf { Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 }).toTypedArray()
     private lateinit var filePart: MultipartBody.Part
     lateinit var actualImage: File
     private var cal: Calendar = Calendar.getInstance()
