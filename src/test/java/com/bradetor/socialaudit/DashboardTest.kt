@@ -81,9 +81,7 @@ class DashboardTest {
         val screen = Robolectric.buildActivity(DashboardActivity::class.java).setup()
         settle()
         pull(screen.get().home().binding.swiperefresh)
-        val progress = showingDialogs().last()
-        screen.pause().stop().destroy()
-        assertFalse(progress.isShowing)
+        assertFalse(leaving(screen).isShowing)
         // Time enough for the stand-in's reply to come to the screen that is gone.
         val end = System.currentTimeMillis() + 1500
         waitFor { System.currentTimeMillis() > end }

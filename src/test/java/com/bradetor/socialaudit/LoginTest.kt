@@ -67,6 +67,19 @@ class LoginTest {
     }
 
     @Test
+    fun leavingTheLoginOrOtpScreenWhileItsRequestIsOutClosesItsDialog() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        login.get().binding.phoneEdttxt.setText(SEED_PHONE)
+        login.get().binding.getOtpBtn.performClick()
+        assertFalse(leaving(login).isShowing)
+
+        val otp = Robolectric.buildActivity(OtpActivity::class.java, Intent().putExtra("phone", SEED_PHONE)).setup()
+        otp.get().binding.otpEdttxt.setText("123456")
+        otp.get().binding.getOtpBtn.performClick()
+        assertFalse(leaving(otp).isShowing)
+    }
+
+    @Test
     fun aPhoneNumberOfOtherThanTenCharactersIsRefusedWithoutARequest() {
         val login = login()
         for (phone in listOf("", "987654321")) {

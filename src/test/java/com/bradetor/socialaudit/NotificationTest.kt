@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationTest {
@@ -52,6 +53,18 @@ class NotificationTest {
             visibleTexts(dialog.window!!.decorView))
         dialog.findViewById<Button>(R.id.ok_btn).performClick()
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun leavingWhileTheNotificationsLoadClosesTheDialog() {
+        val screen = Robolectric.buildActivity(NotificationActivity::class.java).setup()
+        shownSnackbar(screen.get())
+        // The next load is answered only once the screen is gone.
+        val hold = CountDownLatch(1)
+        screen.get().mAPIService = api(answering("""{"status":"success","message":""}""", hold))
+        pull(screen.get().binding.swiperefresh)
+        assertFalse(leaving(screen).isShowing)
+        hold.countDown()
     }
 
     @Test

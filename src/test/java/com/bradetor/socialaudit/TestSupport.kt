@@ -1,6 +1,7 @@
 package com.bradetor.socialaudit
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -31,6 +32,7 @@ import okhttp3.Protocol
 import okhttp3.ResponseBody
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -177,3 +179,10 @@ fun answering(json: String, hold: CountDownLatch = CountDownLatch(0)): OkHttpCli
 
 /** The app's api, reached through [client]. */
 fun api(client: OkHttpClient): APIService = RetrofitClient.getClient(ApiUtils.BASE_URL).newBuilder().client(client).build().create(APIService::class.java)
+
+/** Leaves [screen] as Back or a turn does, while the dialog on top shows; returns that dialog. */
+fun leaving(screen: ActivityController<*>): Dialog {
+    val showing = ShadowDialog.getLatestDialog()
+    screen.pause().stop().destroy()
+    return showing
+}

@@ -100,6 +100,16 @@ class TicketTest {
     }
 
     @Test
+    fun leavingWhileATicketIsSentClosesItsDialog() {
+        val raise = Robolectric.buildActivity(RaiseTicketActivity::class.java).setup()
+        raise.get().binding.subjectEdttxt.setText("GPS")
+        raise.get().binding.typeSpinner.setSelection(2)
+        raise.get().binding.messageEdttxt.setText("Location stays off")
+        raise.get().binding.submitBtn.performClick()
+        assertFalse(leaving(raise).isShowing)
+    }
+
+    @Test
     fun aRaisedTicketWithItsFileShowsInTheListOnReturnAndOnPull() {
         signIn()
         val listController = openTickets()

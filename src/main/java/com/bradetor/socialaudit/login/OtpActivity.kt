@@ -13,6 +13,8 @@ import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
@@ -94,6 +96,8 @@ class OtpActivity : AppCompatActivity() {
         // Set the dialog is not cancelable
         alertDialog.setCancelable(false);
         alertDialog.show()
+        // The dialog goes with the screen, so it does not outlive it while the call is out.
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) alertDialog.dismiss() })
         // The transparent background leaves only the progress layout visible.
         alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         mAPIService.verifyOtp(intent.getStringExtra("phone"),binding.otpEdttxt.text.toString(),token!!)
@@ -220,6 +224,8 @@ class OtpActivity : AppCompatActivity() {
         // Set the dialog is not cancelable
         alertDialog.setCancelable(false);
         alertDialog.show()
+        // The dialog goes with the screen, so it does not outlive it while the call is out.
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) alertDialog.dismiss() })
         alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         mAPIService.getOtp(intent.getStringExtra("phone")).enqueue(object : Callback<LoginResponse> {
             override fun onResponse(call: Call<LoginResponse>, response: Response<LoginResponse>) {

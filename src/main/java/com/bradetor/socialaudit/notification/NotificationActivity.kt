@@ -9,6 +9,8 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -79,6 +81,8 @@ class NotificationActivity : AppCompatActivity() {
         // callback then has no effect.
         alertDialog.setCancelable(true)
         alertDialog.show()
+        // The dialog goes with the screen, so it does not outlive it while the call is out.
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) alertDialog.dismiss() })
         // A transparent window background leaves only the progress layout visible.
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 

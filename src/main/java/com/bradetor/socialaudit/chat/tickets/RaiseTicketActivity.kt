@@ -21,6 +21,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import com.google.android.material.snackbar.Snackbar
 import com.bradetor.socialaudit.R
@@ -165,6 +167,8 @@ class RaiseTicketActivity : AppCompatActivity() {
         val alertDialog: AlertDialog = dialogBuilder.create()
         alertDialog.setCancelable(true)
         alertDialog.show()
+        // The dialog goes with the screen, so it does not outlive it while the call is out.
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) alertDialog.dismiss() })
         alertDialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Empty when no file is attached; the request then carries only the text parts.
         val dataList = ArrayList<MultipartBody.Part?>()
