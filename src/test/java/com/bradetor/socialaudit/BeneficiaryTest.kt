@@ -35,7 +35,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class BeneficiaryTest {
@@ -90,10 +92,13 @@ class BeneficiaryTest {
         return downloading
     }
 
+    private lateinit var host: ActivityController<AppCompatActivity>
+
     /** The beneficiary list hosted alone, after the download it starts on an empty database. */
     private fun hostList(phone: String = SEED_PHONE): Pair<AppCompatActivity, MyBeneficiaryListFragment> {
         signIn(phone)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = host.get()
         val fragment = MyBeneficiaryListFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         syncFinished()
@@ -175,6 +180,18 @@ class BeneficiaryTest {
         // The old rows were wiped and the list stored again under new ids.
         assertEquals(seedNames, rows("select name from beneficiaries order by id"))
         assertTrue(rows("select id from beneficiaries").intersect(ids.toSet()).isEmpty())
+    }
+
+    @Test
+    fun leavingWhileTheListDownloadsClosesItsDialog() {
+        val (_, fragment) = hostList()
+        // The next download is answered only once the screen is gone.
+        val hold = CountDownLatch(1)
+        fragment.mAPIService = api(answering("""{"status":"success","message":"","result":[]}""", hold))
+        pull(fragment.binding.swiperefresh)
+        click(ShadowDialog.getLatestDialog(), R.id.ok_btn)
+        assertFalse(leaving(host).isShowing)
+        hold.countDown()
     }
 
     @Test

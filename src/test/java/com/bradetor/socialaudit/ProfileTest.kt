@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.CountDownLatch
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -139,6 +140,23 @@ class ProfileTest {
         update(activity)
         waitFor { prefs.GetProfilePic()!!.isNotEmpty() }
         assertTrue(prefs.GetProfilePic(), prefs.GetProfilePic()!!.matches(Regex("https://api\\.example/uploads/face\\.\\w+")))
+    }
+
+    @Test
+    fun leavingWhileTheProfileLoadsClosesItsDialog() {
+        signIn()
+        val screen = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        settle()
+        screen.get().navView.selectedItemId = R.id.navigation_profile
+        val profile = { screen.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? ProfileFragment }
+        waitFor { profile()?.view != null }
+        settle()
+        // The next fetch is answered only once the screen is gone.
+        val hold = CountDownLatch(1)
+        profile()!!.mAPIService = api(answering("""{"status":"success","message":""}""", hold))
+        pull(screen.get())
+        assertFalse(leaving(screen).isShowing)
+        hold.countDown()
     }
 
     @Test

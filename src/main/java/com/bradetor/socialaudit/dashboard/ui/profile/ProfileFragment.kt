@@ -25,6 +25,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
@@ -184,6 +186,8 @@ class ProfileFragment : Fragment() {
         // Not cancelable, so the dialog blocks input until a callback dismisses it.
         alertDialog.setCancelable(false)
         alertDialog.show()
+        // The dialog goes with the view, so it does not outlive its screen while the call is out.
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) alertDialog.dismiss() })
         alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         mAPIService.getProfile(preferencemanager.GetToken())!!.enqueue(object : Callback<ProfileResponse?> {
                 override fun onResponse(call: Call<ProfileResponse?>, response: retrofit2.Response<ProfileResponse?>) {
@@ -368,6 +372,8 @@ class ProfileFragment : Fragment() {
         val alertDialog = dialogBuilder.create()
         alertDialog.setCancelable(false)
         alertDialog.show()
+        // The dialog goes with the view, so it does not outlive its screen while the call is out.
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) alertDialog.dismiss() })
         alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // compressedImage is not cleared after a successful upload, so every later update resends
         // the same image. Without a picked image, the text-only endpoint is used.

@@ -18,6 +18,8 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -221,8 +223,8 @@ class MyBeneficiaryListFragment : Fragment() {
     }
 
     /**
-     * The dialog cannot be cancelled. It closes only on a response or failure path that calls
-     * dismiss.
+     * The dialog cannot be cancelled. It closes on a response or failure path that calls dismiss,
+     * or with the view.
      */
     private fun getVotersList() {
         val dialogBuilder: AlertDialog.Builder = AlertDialog.Builder(requireActivity())
@@ -233,6 +235,8 @@ class MyBeneficiaryListFragment : Fragment() {
         val alertDialog: AlertDialog = dialogBuilder.create()
         alertDialog.setCancelable(false)
         alertDialog.show()
+        // The dialog goes with the view, so it does not outlive its screen while the call is out.
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) alertDialog.dismiss() })
         val window: Window? = alertDialog.window
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
