@@ -111,6 +111,16 @@ class GenericFormTest {
     private fun dialogWith(text: String) =
         ShadowDialog.getShownDialogs().last { it.isShowing && visibleTexts(it.window!!.decorView).contains(text) }
 
+    /** Answers the Ward Sabha report's date, attendance and venue, and "No" to its being held on time. */
+    private fun answerTheMeetingAsLate(form: GenricFormActivity) {
+        form.row("ws_meeting_date").dateField.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        form.row("ws_attendance").textnumberField.setText("120")
+        form.row("ws_venue").textField.setText("Panchayat hall")
+        form.row("ws_on_time").radioGroup.child<CompoundButton>("No").performClick()
+        settle()
+    }
+
     /** Attaches minutes.pdf to the minutes field through the file picker. */
     private fun attachMinutes(form: GenricFormActivity) {
         val minutes = File(app.filesDir, "minutes.pdf").apply { writeText("minutes") }
@@ -196,12 +206,7 @@ class GenericFormTest {
         assertTrue(visibleTexts(form.binding.fieldRecycler).contains("Venue"))
         assertEquals(View.GONE, form.row("ws_delay_reason").textareaContainer.visibility)
 
-        form.row("ws_meeting_date").dateField.performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        form.row("ws_attendance").textnumberField.setText("120")
-        form.row("ws_venue").textField.setText("Panchayat hall")
-        form.row("ws_on_time").radioGroup.child<CompoundButton>("No").performClick()
-        settle()
+        answerTheMeetingAsLate(form)
         assertEquals(View.VISIBLE, form.row("ws_delay_reason").textareaContainer.visibility)
         form.binding.saveBtn.performClick()
         assertEquals("Please enter Reason for the change of date", snackbar(form, "Please enter Reason for the change of date"))
@@ -301,12 +306,7 @@ class GenericFormTest {
     @Test
     fun aSavedWardSabhaReportShowsTheAnswersItWasSavedWith() {
         val form = openForm("Ward Sabha Report")
-        form.row("ws_meeting_date").dateField.performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        form.row("ws_attendance").textnumberField.setText("120")
-        form.row("ws_venue").textField.setText("Panchayat hall")
-        form.row("ws_on_time").radioGroup.child<CompoundButton>("No").performClick()
-        settle()
+        answerTheMeetingAsLate(form)
         form.row("ws_delay_reason").textArea.setText("Rain")
         // The district shown for that answer shows the field for its own answer.
         form.row("ws_new_district").districtSpinner.setSelection(1)

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,6 +23,7 @@ import com.bradetor.socialaudit.R
 import com.bradetor.socialaudit.dashboard.ui.beneficiarylist.Beneficiary
 import com.bradetor.socialaudit.databinding.ActivityFormBinding
 import com.bradetor.socialaudit.misc.Preferencemanager
+import com.bradetor.socialaudit.misc.grantableStoragePermissions
 import com.bradetor.socialaudit.network.APIService
 import com.bradetor.socialaudit.network.ApiUtils
 
@@ -40,15 +40,12 @@ class FormActivity : AppCompatActivity() {
     /**
      * All of these must be granted before forms load, both at startup and after the request dialog.
      */
-    // Android 10 and later never grant the legacy storage write, nor 13 and later the legacy
-    // storage read, so each is asked for only where it can be granted.
-    var permissions = listOfNotNull(
+    var permissions = arrayOf(
             Manifest.permission.CAMERA,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE.takeIf { Build.VERSION.SDK_INT <= Build.VERSION_CODES.P },
-            Manifest.permission.READ_EXTERNAL_STORAGE.takeIf { Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 },
+            *grantableStoragePermissions(),
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION,
-    ).toTypedArray()
+    )
 
     /**
      * Registered as a field initializer because a launcher must be registered before the activity

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.LayoutInflater
@@ -30,6 +29,7 @@ import com.bradetor.socialaudit.databinding.ActivityGenericFormBinding
 import com.bradetor.socialaudit.form.FormFields
 import com.bradetor.socialaudit.misc.FileUtil
 import com.bradetor.socialaudit.misc.Preferencemanager
+import com.bradetor.socialaudit.misc.grantableStoragePermissions
 import com.bradetor.socialaudit.network.APIService
 import com.bradetor.socialaudit.network.ApiUtils
 
@@ -81,16 +81,13 @@ class GenricFormActivity : AppCompatActivity() , OnGenericConditionChangedListen
      */
     var district:String=""
     var lsgtype:String=""
-    // Android 10 and later never grant the legacy storage write, nor 13 and later the legacy
-    // storage read, so each is asked for only where it can be granted.
     var permissions =
-        listOfNotNull(
+        arrayOf(
             Manifest.permission.CAMERA,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE.takeIf { Build.VERSION.SDK_INT <= Build.VERSION_CODES.P },
-            Manifest.permission.READ_EXTERNAL_STORAGE.takeIf { Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 },
+            *grantableStoragePermissions(),
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION
-        ).toTypedArray()
+        )
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -13,13 +13,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import com.google.android.material.snackbar.Snackbar
 import com.bradetor.socialaudit.R
 import com.bradetor.socialaudit.databinding.ActivityLoginBinding
 import com.bradetor.socialaudit.misc.Preferencemanager
 import com.bradetor.socialaudit.misc.WebActivity
+import com.bradetor.socialaudit.misc.dismissWhenDestroyed
 import com.bradetor.socialaudit.network.APIService
 import com.bradetor.socialaudit.network.ApiUtils
 import retrofit2.Call
@@ -87,8 +86,7 @@ class LoginActivity : AppCompatActivity() {
         alertDialog.setCancelable(false)
 
         alertDialog.show()
-        // The dialog goes with the screen, so it does not outlive it while the call is out.
-        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) alertDialog.dismiss() })
+        alertDialog.dismissWhenDestroyed(lifecycle)
         // requireNonNull throws on a null window, so the safe call that follows never sees null.
         Objects.requireNonNull(alertDialog.window)
             ?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -13,8 +13,6 @@ import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
@@ -24,6 +22,7 @@ import com.bradetor.socialaudit.dashboard.ui.profile.ProfileViewModel
 import com.bradetor.socialaudit.databinding.ActivityOtpBinding
 import com.bradetor.socialaudit.misc.Preferencemanager
 import com.bradetor.socialaudit.misc.WebActivity
+import com.bradetor.socialaudit.misc.dismissWhenDestroyed
 import com.bradetor.socialaudit.network.APIService
 import com.bradetor.socialaudit.network.ApiUtils
 import kotlinx.coroutines.launch
@@ -96,8 +95,7 @@ class OtpActivity : AppCompatActivity() {
         // Set the dialog is not cancelable
         alertDialog.setCancelable(false);
         alertDialog.show()
-        // The dialog goes with the screen, so it does not outlive it while the call is out.
-        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) alertDialog.dismiss() })
+        alertDialog.dismissWhenDestroyed(lifecycle)
         // The transparent background leaves only the progress layout visible.
         alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         mAPIService.verifyOtp(intent.getStringExtra("phone"),binding.otpEdttxt.text.toString(),token!!)
@@ -224,8 +222,7 @@ class OtpActivity : AppCompatActivity() {
         // Set the dialog is not cancelable
         alertDialog.setCancelable(false);
         alertDialog.show()
-        // The dialog goes with the screen, so it does not outlive it while the call is out.
-        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) alertDialog.dismiss() })
+        alertDialog.dismissWhenDestroyed(lifecycle)
         alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         mAPIService.getOtp(intent.getStringExtra("phone")).enqueue(object : Callback<LoginResponse> {
             override fun onResponse(call: Call<LoginResponse>, response: Response<LoginResponse>) {

@@ -9,8 +9,6 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +17,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.bradetor.socialaudit.R
 import com.bradetor.socialaudit.databinding.ActivityNotificationBinding
 import com.bradetor.socialaudit.misc.Preferencemanager
+import com.bradetor.socialaudit.misc.dismissWhenDestroyed
 import com.bradetor.socialaudit.network.APIService
 import com.bradetor.socialaudit.network.ApiUtils
 
@@ -81,8 +80,7 @@ class NotificationActivity : AppCompatActivity() {
         // callback then has no effect.
         alertDialog.setCancelable(true)
         alertDialog.show()
-        // The dialog goes with the screen, so it does not outlive it while the call is out.
-        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) alertDialog.dismiss() })
+        alertDialog.dismissWhenDestroyed(lifecycle)
         // A transparent window background leaves only the progress layout visible.
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 

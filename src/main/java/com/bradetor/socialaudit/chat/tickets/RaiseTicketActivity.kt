@@ -1,12 +1,10 @@
 package com.bradetor.socialaudit.chat.tickets
 
-import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.util.Log
@@ -21,8 +19,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 
 import com.google.android.material.snackbar.Snackbar
 import com.bradetor.socialaudit.R
@@ -30,6 +26,8 @@ import com.bradetor.socialaudit.databinding.ActivityRaiseTicketBinding
 import com.bradetor.socialaudit.form.BeneficiaryDataResponse
 import com.bradetor.socialaudit.misc.FileUtil
 import com.bradetor.socialaudit.misc.Preferencemanager
+import com.bradetor.socialaudit.misc.dismissWhenDestroyed
+import com.bradetor.socialaudit.misc.grantableStoragePermissions
 import com.bradetor.socialaudit.network.APIService
 import com.bradetor.socialaudit.network.ApiUtils
 
@@ -57,10 +55,7 @@ class RaiseTicketActivity : AppCompatActivity() {
     /**
      * The picker opens only when every permission in this array is granted.
      */
-    // Android 10 and later never grant the legacy storage write, nor 13 and later the legacy
-    // storage read, so each is asked for only where it can be granted.
-    var permissions = listOfNotNull(Manifest.permission.WRITE_EXTERNAL_STORAGE.takeIf { Build.VERSION.SDK_INT <= Build.VERSION_CODES.P },
-        Manifest.permission.READ_EXTERNAL_STORAGE.takeIf { Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 }).toTypedArray()
+    var permissions = grantableStoragePermissions()
 
 
     /**
@@ -167,8 +162,7 @@ class RaiseTicketActivity : AppCompatActivity() {
         val alertDialog: AlertDialog = dialogBuilder.create()
         alertDialog.setCancelable(true)
         alertDialog.show()
-        // The dialog goes with the screen, so it does not outlive it while the call is out.
-        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) alertDialog.dismiss() })
+        alertDialog.dismissWhenDestroyed(lifecycle)
         alertDialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Empty when no file is attached; the request then carries only the text parts.
         val dataList = ArrayList<MultipartBody.Part?>()

@@ -15,8 +15,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
@@ -27,6 +25,7 @@ import com.bradetor.socialaudit.dashboard.ui.profile.ProfileData
 import com.bradetor.socialaudit.dashboard.ui.profile.ProfileViewModel
 import com.bradetor.socialaudit.databinding.FragmentHomeBinding
 import com.bradetor.socialaudit.misc.Preferencemanager
+import com.bradetor.socialaudit.misc.dismissWhenDestroyed
 import com.bradetor.socialaudit.network.APIService
 import com.bradetor.socialaudit.network.ApiUtils
 import com.bradetor.socialaudit.notification.NotificationActivity
@@ -132,8 +131,7 @@ class DashboardFragment : Fragment() {
         alertDialog.setCancelable(true)
         alertDialog.show()
         alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        // The dialog goes with the view, so it does not outlive its screen while the call is out.
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) alertDialog.dismiss() })
+        alertDialog.dismissWhenDestroyed(viewLifecycleOwner.lifecycle)
 
         mAPIService.getDashboard(preferencemanager.GetToken())
                 .enqueue(object : Callback<DashBoardResponse> {

@@ -1,6 +1,5 @@
 package com.bradetor.socialaudit.dashboard.ui.profile
 
-import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -8,7 +7,6 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
@@ -25,8 +23,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
@@ -35,6 +31,8 @@ import com.bradetor.socialaudit.R
 import com.bradetor.socialaudit.databinding.FragmentProfileBinding
 import com.bradetor.socialaudit.misc.FileUtil
 import com.bradetor.socialaudit.misc.Preferencemanager
+import com.bradetor.socialaudit.misc.dismissWhenDestroyed
+import com.bradetor.socialaudit.misc.grantableStoragePermissions
 import com.bradetor.socialaudit.network.APIService
 import com.bradetor.socialaudit.network.ApiUtils
 import com.bradetor.socialaudit.notification.NotificationActivity
@@ -69,10 +67,7 @@ class ProfileFragment : Fragment() {
     lateinit var searchableAlertDialog: AlertDialog
     lateinit var searcahbleDialog: AlertDialog
 
-    // Android 10 and later never grant the legacy storage write, nor 13 and later the legacy
-    // storage read, so each is asked for only where it can be granted.
-    var permissions = listOfNotNull(Manifest.permission.WRITE_EXTERNAL_STORAGE.takeIf { Build.VERSION.SDK_INT <= Build.VERSION_CODES.P },
-        Manifest.permission.READ_EXTERNAL_STORAGE.takeIf { Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 }).toTypedArray()
+    var permissions = grantableStoragePermissions()
     private lateinit var filePart: MultipartBody.Part
     lateinit var actualImage: File
     private var cal: Calendar = Calendar.getInstance()
@@ -186,8 +181,7 @@ class ProfileFragment : Fragment() {
         // Not cancelable, so the dialog blocks input until a callback dismisses it.
         alertDialog.setCancelable(false)
         alertDialog.show()
-        // The dialog goes with the view, so it does not outlive its screen while the call is out.
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) alertDialog.dismiss() })
+        alertDialog.dismissWhenDestroyed(viewLifecycleOwner.lifecycle)
         alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         mAPIService.getProfile(preferencemanager.GetToken())!!.enqueue(object : Callback<ProfileResponse?> {
                 override fun onResponse(call: Call<ProfileResponse?>, response: retrofit2.Response<ProfileResponse?>) {
@@ -372,8 +366,7 @@ class ProfileFragment : Fragment() {
         val alertDialog = dialogBuilder.create()
         alertDialog.setCancelable(false)
         alertDialog.show()
-        // The dialog goes with the view, so it does not outlive its screen while the call is out.
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) alertDialog.dismiss() })
+        alertDialog.dismissWhenDestroyed(viewLifecycleOwner.lifecycle)
         alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // compressedImage is not cleared after a successful upload, so every later update resends
         // the same image. Without a picked image, the text-only endpoint is used.

@@ -18,8 +18,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -32,6 +30,7 @@ import com.bradetor.socialaudit.dashboard.ui.beneficiarylist.BeneficiaryListView
 import com.bradetor.socialaudit.dashboard.ui.drafts.DraftsViewModel
 import com.bradetor.socialaudit.databinding.FragmentMyBeneficiaryListBinding
 import com.bradetor.socialaudit.misc.Preferencemanager
+import com.bradetor.socialaudit.misc.dismissWhenDestroyed
 import com.bradetor.socialaudit.network.APIService
 import com.bradetor.socialaudit.network.ApiUtils
 
@@ -235,8 +234,7 @@ class MyBeneficiaryListFragment : Fragment() {
         val alertDialog: AlertDialog = dialogBuilder.create()
         alertDialog.setCancelable(false)
         alertDialog.show()
-        // The dialog goes with the view, so it does not outlive its screen while the call is out.
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) alertDialog.dismiss() })
+        alertDialog.dismissWhenDestroyed(viewLifecycleOwner.lifecycle)
         val window: Window? = alertDialog.window
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
