@@ -54,13 +54,15 @@ class GenericFormTest {
 
     /** The generic form list hosted alone, after the sync it starts on an empty table has finished. */
     private fun syncedList(): Pair<AppCompatActivity, GenericFormListFragment> {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        listScreen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val host = listScreen.get()
         val list = GenericFormListFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
         settle { list.adapter.itemCount == 2 }
         return host to list
     }
 
+    private lateinit var listScreen: ActivityController<AppCompatActivity>
     private lateinit var formScreen: ActivityController<GenricFormActivity>
 
     private fun openForm(title: String): GenricFormActivity {
@@ -396,6 +398,7 @@ class GenericFormTest {
         waitFor { !genericForm("G2").first }
         settle()
         formScreen.pause().stop().destroy()
+        listScreen.pause().stop().destroy()
 
         // On a device without this form stored (as after logging out), a sync brings it back as sent.
         val clear = Thread { AppDatabase.get(app).clearAllTables() }

@@ -62,11 +62,14 @@ object StandIn {
 }
 
 /**
- * What each test starts from: a fresh stand-in and an empty database (the app keeps its
- * database in a static that outlives a test's application).
+ * What each test starts from: a fresh stand-in and an empty database. The app keeps its database
+ * in a static that outlives a test's application, and the screens an earlier test left open would
+ * sync again on seeing their tables emptied, so each test empties them through a connection of
+ * its own.
  */
 fun freshApp() {
     StandIn.fresh()
+    AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     val clear = Thread { AppDatabase.get(RuntimeEnvironment.getApplication()).clearAllTables() }
     clear.start()
     clear.join()
