@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.paging.DataSource
 import com.bradetor.socialaudit.dashboard.ui.beneficiarylist.Beneficiary
 
-class BeneficiaryListRepository(private val BeneficiaryListDao: BeneficiaryListDao) {
+class BeneficiaryListRepository(private val beneficiaryListDao: BeneficiaryListDao) {
 
 
     val searchQuery: String = ""
@@ -13,19 +13,19 @@ class BeneficiaryListRepository(private val BeneficiaryListDao: BeneficiaryListD
      * Runs on the calling thread, so callers must already be off the main thread.
      */
     fun insert(beneficiary: Beneficiary) {
-        BeneficiaryListDao.insert(beneficiary)
+        beneficiaryListDao.insert(beneficiary)
     }
 
-    suspend fun update(beneficiary: Beneficiary) = ioThread { BeneficiaryListDao.update(beneficiary) }
+    suspend fun update(beneficiary: Beneficiary) = ioThread { beneficiaryListDao.update(beneficiary) }
 
     fun getAll(query: String): LiveData<List<Beneficiary>> {
 
-        return BeneficiaryListDao.getAll(query)
+        return beneficiaryListDao.getAll(query)
    }
 
     fun getDrafts(): DataSource.Factory<Int, Beneficiary> {
 
-        return BeneficiaryListDao.getDrafts()
+        return beneficiaryListDao.getDrafts()
     }
 
     /**
@@ -33,22 +33,22 @@ class BeneficiaryListRepository(private val BeneficiaryListDao: BeneficiaryListD
      */
     suspend fun checkVoter(beneficiaryidCardNumber: String): Int {
 
-        return BeneficiaryListDao.checkVoter(beneficiaryidCardNumber)
+        return beneficiaryListDao.checkVoter(beneficiaryidCardNumber)
     }
 
-    fun increaseDraftCount(beneficiaryid: String) = ioThread { BeneficiaryListDao.increaseDraftCount(beneficiaryid) }
+    fun increaseDraftCount(beneficiaryid: String) = ioThread { beneficiaryListDao.increaseDraftCount(beneficiaryid) }
 
-    fun decreaseDraftCount(beneficiaryid: String) = ioThread { BeneficiaryListDao.decreaseDraftCount(beneficiaryid) }
+    fun decreaseDraftCount(beneficiaryid: String) = ioThread { beneficiaryListDao.decreaseDraftCount(beneficiaryid) }
 
     /**
      * Created once per repository; Room re-emits the count whenever the Beneficiaries table
      * changes.
      */
-    val myBeneficiaryCount = BeneficiaryListDao.getDataCount()
+    val myBeneficiaryCount = beneficiaryListDao.getDataCount()
 
     suspend fun deleteAll(){
 
-        BeneficiaryListDao.deleteAll()
+        beneficiaryListDao.deleteAll()
 
     }
     /**
@@ -57,28 +57,28 @@ class BeneficiaryListRepository(private val BeneficiaryListDao: BeneficiaryListD
      */
     fun getDataByHouseNumber(query: String): LiveData<List<Beneficiary>>{
 
-        return BeneficiaryListDao.getDataByHouseNumber(query)
+        return beneficiaryListDao.getDataByHouseNumber(query)
 
     }
     fun getDataByVoterListNumber(query: String): LiveData<List<Beneficiary>>{
 
-        return BeneficiaryListDao.getDataByVoterListNumber(query)
+        return beneficiaryListDao.getDataByVoterListNumber(query)
 
     }
     fun getDataByTaskCount(query: String): LiveData<List<Beneficiary>>{
 
-        return BeneficiaryListDao.getDataByTaskCount(query)
+        return beneficiaryListDao.getDataByTaskCount(query)
 
     }
     fun getDataByComplete(query: String): LiveData<List<Beneficiary>>{
 
-        return BeneficiaryListDao.getDataByComplete(query)
+        return beneficiaryListDao.getDataByComplete(query)
 
     }
 
     fun getDataByIncomplete(query: String): LiveData<List<Beneficiary>>{
 
-        return BeneficiaryListDao.getDataByIncomplete(query)
+        return beneficiaryListDao.getDataByIncomplete(query)
 
     }
 

@@ -3,26 +3,26 @@ package com.bradetor.socialaudit.database
 import androidx.lifecycle.LiveData
 import com.bradetor.socialaudit.dashboard.ui.profile.ProfileData
 
-class ProfileDataRepository(private val ProfileDataDao: ProfileDataDao) {
+class ProfileDataRepository(private val profileDataDao: ProfileDataDao) {
     /**
      * Queued on the IO thread; the write happens after this returns.
      */
     suspend fun insert(profileData: ProfileData){ioThread {
-        ProfileDataDao.insert(profileData)
+        profileDataDao.insert(profileData)
     } }
 
     suspend fun update(profileData: ProfileData) = ioThread {
-        ProfileDataDao.update(profileData)
+        profileDataDao.update(profileData)
     }
 
 
     val profileData: LiveData<ProfileData>
-        get() = ProfileDataDao.getProfile()
+        get() = profileDataDao.getProfile()
 
      /**
       * Queued behind pending writes, so an insert queued earlier lands before this delete.
       */
-     fun deleteProfileData() = ioThread {ProfileDataDao.deleteProfile() }
+     fun deleteProfileData() = ioThread {profileDataDao.deleteProfile() }
 
 
 }
