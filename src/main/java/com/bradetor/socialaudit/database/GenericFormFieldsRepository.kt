@@ -4,7 +4,7 @@ import androidx.annotation.WorkerThread
 import androidx.paging.DataSource
 import com.bradetor.socialaudit.genericForm.GenericFormFields
 
-class GenericFormFieldsRepository(private val formFieldsDao: GenericFormFieldsDao) {
+class GenericFormFieldsRepository(private val genericFormFieldsDao: GenericFormFieldsDao) {
     val searchQuery = ""
 
     /**
@@ -12,20 +12,20 @@ class GenericFormFieldsRepository(private val formFieldsDao: GenericFormFieldsDa
      * database allows them.
      */
     suspend fun insert(genericFormFields: GenericFormFields) {
-        formFieldsDao.insert(genericFormFields)
+        genericFormFieldsDao.insert(genericFormFields)
     }
 
     /**
      * Queued on the single IO thread, after any writes submitted earlier.
      */
     suspend fun update(genericFormFields: GenericFormFields) = ioThread {
-        formFieldsDao.update(genericFormFields)
+        genericFormFieldsDao.update(genericFormFields)
     }
 
     fun getFormFields(
         formId: String
     ): DataSource.Factory<Int, GenericFormFields> {
-        return formFieldsDao.getFormFields(formId)
+        return genericFormFieldsDao.getFormFields(formId)
     }
 
     /**
@@ -33,23 +33,23 @@ class GenericFormFieldsRepository(private val formFieldsDao: GenericFormFieldsDa
      */
     suspend fun checkFormField( fieldName: String):Int {
 
-        return formFieldsDao.checkForm(fieldName)
+        return genericFormFieldsDao.checkForm(fieldName)
     }
     suspend fun getFieldToHide(
         formId: String,name: String
     ): List<GenericFormFields> {
-        return formFieldsDao.getFieldToHide(formId,name)
+        return genericFormFieldsDao.getFieldToHide(formId,name)
     }
 
     suspend fun getFormFields2(
         formId: String
     ): List<GenericFormFields> {
-        return formFieldsDao.getFormFields2( formId)
+        return genericFormFieldsDao.getFormFields2( formId)
     }
 
     @WorkerThread
     suspend fun deleteAll() {
-        formFieldsDao.deleteAll()
+        genericFormFieldsDao.deleteAll()
     }
 
 }
