@@ -14,13 +14,13 @@ import com.bradetor.socialaudit.dashboard.ui.beneficiarylist.Beneficiary
 interface BeneficiaryListDao {
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insert(beneficiaries: Beneficiary)
+    fun insert(beneficiary: Beneficiary)
 
     @Update(onConflict = OnConflictStrategy.IGNORE)
-    fun update(beneficiaries: Beneficiary)
+    fun update(beneficiary: Beneficiary)
 
     @Delete
-    fun delete(beneficiaries: Beneficiary)
+    fun delete(beneficiary: Beneficiary)
 
     /**
      * The query may appear anywhere in any of the four columns; an empty query returns every

@@ -221,7 +221,7 @@ public final class BeneficiaryListDao_Impl implements BeneficiaryListDao {
   }
 
   @Override
-  public void insert(final Beneficiary beneficiaries) {
+  public void insert(final Beneficiary beneficiary) {
     // Fails fast if called from inside a coroutine-based transaction, which must use suspending
     // DAO methods instead.
     __db.assertNotSuspendingTransaction();
@@ -230,7 +230,7 @@ public final class BeneficiaryListDao_Impl implements BeneficiaryListDao {
     // propagates.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfBeneficiary.insert(beneficiaries);
+      __insertionAdapterOfBeneficiary.insert(beneficiary);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -239,11 +239,11 @@ public final class BeneficiaryListDao_Impl implements BeneficiaryListDao {
 
   // Deletes by id alone.
   @Override
-  public void delete(final Beneficiary beneficiaries) {
+  public void delete(final Beneficiary beneficiary) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfBeneficiary.handle(beneficiaries);
+      __deletionAdapterOfBeneficiary.handle(beneficiary);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -252,11 +252,11 @@ public final class BeneficiaryListDao_Impl implements BeneficiaryListDao {
 
   // Overwrites every column of the row with the same id, including nulls from the entity.
   @Override
-  public void update(final Beneficiary beneficiaries) {
+  public void update(final Beneficiary beneficiary) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfBeneficiary.handle(beneficiaries);
+      __updateAdapterOfBeneficiary.handle(beneficiary);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
