@@ -117,8 +117,8 @@ class BeneficiaryListViewModel(application: Application) : AndroidViewModel(appl
                             // Both values must be set. Otherwise mcvalues becomes "[]".
                             if (district != "" && lsgtype != "") {
                                 val Lsgs = getLsgs(district, lsgtype)
-                                for (lac in Lsgs) {
-                                    lsgList.put(lac.localbodyName)
+                                for (lsg in Lsgs) {
+                                    lsgList.put(lsg.localbodyName)
                                 }
                                 field.mcvalues = lsgList.toString()
                             }else{
@@ -160,7 +160,7 @@ class BeneficiaryListViewModel(application: Application) : AndroidViewModel(appl
             localbodiesRepository.getLacs(district)
         }
 
-    fun update(Beneficiary: Beneficiary) {
+    fun update(beneficiary: Beneficiary) {
 
     }
 

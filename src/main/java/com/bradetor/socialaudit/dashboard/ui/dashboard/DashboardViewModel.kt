@@ -43,7 +43,7 @@ class DashboardViewModel(application: Application) : AndroidViewModel(applicatio
      * size, the minimum is 60 + 2 × 60 = 180, which fits.
      */
     val getTasks = taskRepository.getAll().toLiveData(Config(pageSize = 60, enablePlaceholders = false, maxSize = 200))
-    fun insert(dashboardData: DashboardData,task:List<Task>?) {
+    fun insert(dashboardData: DashboardData,tasks:List<Task>?) {
         viewModelScope.launch{
             // A failed delete skips the remaining deletes and goes on to insert
             try {
@@ -54,7 +54,7 @@ class DashboardViewModel(application: Application) : AndroidViewModel(applicatio
             }
             // Inserts follow the deletes in the same coroutine, so the new rows are never cleared.
             dashboardRepository.insert(dashboardData)
-            task!!.forEach {
+            tasks!!.forEach {
                 taskRepository.insert(it)
             }
         }

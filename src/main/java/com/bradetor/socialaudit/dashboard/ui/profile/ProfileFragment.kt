@@ -277,16 +277,16 @@ class ProfileFragment : Fragment() {
     private val requestMultiplePermissions =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            var per = true
+            var allGranted = true
             for ((key, value) in permissions){
                 Log.d("DEBUG", "$key = $value")
                 // One denied permission is enough to show the permission dialog again. The picker
                 // opens only when every requested permission was granted.
                 if(value==false){
-                    per = false
+                    allGranted = false
                 }
             }
-            if(per){
+            if(allGranted){
                 val galleryIntent = Intent(
                     Intent.ACTION_PICK,
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI
