@@ -67,7 +67,6 @@ class BeneficiaryListViewModel(application: Application) : AndroidViewModel(appl
      * dispatcher. It always returns true, so any failure reaches the caller as an exception.
      */
     suspend fun insert(beneficiary: Beneficiary): Boolean {
-        var values : String =""
         withContext(Dispatchers.IO) {
             withContext(Dispatchers.IO) { beneficiaryListRepository.insert(beneficiary) }
             // Throws NullPointerException if assignedForms is null. The same applies to formFields
@@ -81,11 +80,9 @@ class BeneficiaryListViewModel(application: Application) : AndroidViewModel(appl
                 val fields: List<FormFields> = assignedForm.formFields!!
                 for (field in fields) {
                     field.formid = assignedForm.formId
-                    val gson = Gson()
                     // mcvalues holds field.values serialized as JSON. The "lac" and "lsg" branches
                     // replace it with a JSON array of names.
-                    values = gson.toJson(field.values)
-                    field.mcvalues = values
+                    field.mcvalues = Gson().toJson(field.values)
                     field.beneficiaryId = beneficiary.beneficiaryId
                     // Copies the generic visibility into the flag for the field's type. Types not
                     // listed here keep their existing flags.

@@ -245,8 +245,7 @@ class DashboardFragment : Fragment() {
             // Requires the host activity to be DashboardActivity, or the cast throws
             // ClassCastException. Selecting the profile tab through its bottom navigation is the
             // only way this dialog closes.
-            val activ=activity  as DashboardActivity
-            activ.navView.selectedItemId=R.id.navigation_profile
+            (activity as DashboardActivity).navView.selectedItemId=R.id.navigation_profile
         }
 
         dialogView.findViewById<Button>(R.id.cancel_btn).visibility=View.GONE

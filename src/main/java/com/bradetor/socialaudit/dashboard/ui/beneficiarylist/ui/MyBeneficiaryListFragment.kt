@@ -247,10 +247,9 @@ class MyBeneficiaryListFragment : Fragment() {
             ) {
                 if (response.isSuccessful) {
 
-                    val string = response.body()!!.status
                     // Any status other than "success" is handled the same way: close the dialog
                     // and show the server's message.
-                    when (string) {
+                    when (response.body()!!.status) {
                         "success" -> {
                             lifecycleScope.launch {
                                 // Local rows are wiped before inserting, so the table holds only
