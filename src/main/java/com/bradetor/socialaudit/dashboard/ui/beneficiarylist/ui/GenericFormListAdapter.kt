@@ -12,7 +12,6 @@ import com.bradetor.socialaudit.R
 import com.bradetor.socialaudit.databinding.GenericFormListItemBinding
 import com.bradetor.socialaudit.genericForm.GenericForm
 import com.bradetor.socialaudit.genericForm.GenricFormActivity
-import java.io.Serializable
 
 /**
  * Paged list of generic forms. Tapping a row opens GenricFormActivity for that form.
@@ -47,9 +46,8 @@ class GenericFormListAdapter: PagedListAdapter<GenericForm, GenericFormListAdapt
 
             binding.container.setOnClickListener {
                 val intent = Intent(binding.root.context, GenricFormActivity::class.java)
-                // The form travels as a Serializable extra under "data", so GenericForm must be
-                // Serializable for this cast to succeed.
-                intent.putExtra("data", genericForm as Serializable)
+                // The form travels as a Serializable extra under "data".
+                intent.putExtra("data", genericForm)
                 binding.root.context.startActivity(intent)
             }
 
