@@ -158,7 +158,7 @@ public interface APIService {
 
     @FormUrlEncoded
     @POST("api.php?api=genericformdetail")
-    Call<GenericFormDataResponse> getGenericFormFields(@Field("api_token") String apiToken, @Field("form_id") String beneficiaryID);
+    Call<GenericFormDataResponse> getGenericFormFields(@Field("api_token") String apiToken, @Field("form_id") String formId);
 
     /**
      * Like submitForm but with no beneficiary_id part.
