@@ -81,21 +81,21 @@ class RaiseTicketActivity : AppCompatActivity() {
             }
         }
     /**
-     * Any denied permission shows the explanation dialog again. An empty result map leaves bool
+     * Any denied permission shows the explanation dialog again. An empty result map leaves granted
      * true and opens the picker.
      */
     private val requestMultiplePermissions =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { map ->
-            var bool:Boolean = true
+            var granted:Boolean = true
             for (entry in map.entries) {
                 Log.d("DEBUG", "${entry.key} = ${entry.value}")
                 if (!entry.value){
-                    bool = false
+                    granted = false
                 }
             }
-            if (bool){
+            if (granted){
                 val fileIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                 fileIntent.setType("*/*")
                 startForResultFile.launch(fileIntent )
