@@ -140,7 +140,7 @@ fun signIn(phone: String = SEED_PHONE) {
     val context = RuntimeEnvironment.getApplication()
     val otp = Robolectric.buildActivity(OtpActivity::class.java, Intent(context, OtpActivity::class.java).putExtra("phone", phone)).setup().get()
     val sent = StandIn.otps(phone).size
-    otp.CreateAccount()
+    otp.RequestOtp()
     waitFor { StandIn.otps(phone).size > sent }
     keepingJvmAlive {
         otp.binding.otpEdttxt.setText(StandIn.otps(phone).last())

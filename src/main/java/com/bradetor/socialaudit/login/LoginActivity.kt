@@ -48,7 +48,7 @@ class LoginActivity : AppCompatActivity() {
         binding.getOtpBtn.setOnClickListener {
             // Only the character count is checked here; exactly 10 characters passes.
             if (binding.phoneEdttxt.length() == 10) {
-                CreateAccount()
+                RequestOtp()
 
             } else {
                 binding.phoneEdttxt.error = "Invalid Phone number"
@@ -77,7 +77,7 @@ class LoginActivity : AppCompatActivity() {
      * Shows a non-cancelable progress dialog while the OTP request runs; both callbacks dismiss
      * it.
      */
-    fun CreateAccount() {
+    fun RequestOtp() {
         val dialogBuilder = AlertDialog.Builder(this)
         val inflater = LayoutInflater.from(this)
         val dialogView: View = inflater.inflate(R.layout.progress, null)
@@ -149,7 +149,7 @@ class LoginActivity : AppCompatActivity() {
                     if (t.toString().contains("timeout")) {
                         Snackbar.make(binding.container, "Timeout", Snackbar.LENGTH_SHORT)
                             .show()
-                        CreateAccount()
+                        RequestOtp()
                     } else if (t.toString().contains("Unable to resolve host")) {
                         Snackbar.make(
                             binding.container,

@@ -62,7 +62,7 @@ class OtpActivity : AppCompatActivity() {
             }
         }
         binding.resendOtpBtn.setOnClickListener {
-            CreateAccount()
+            RequestOtp()
         }
         binding.otpEdttxt.setOnEditorActionListener { v, actionId, event ->
             var handled = false
@@ -210,7 +210,7 @@ class OtpActivity : AppCompatActivity() {
         super.onDestroy()
     }
 
-    fun CreateAccount() {
+    fun RequestOtp() {
         // Create custom dialog object
         val dialogBuilder = AlertDialog.Builder(this)
         // Inflate the progress layout
@@ -246,7 +246,7 @@ class OtpActivity : AppCompatActivity() {
                 alertDialog.dismiss()
                 if(t.toString().contains("timeout")) {
                     Snackbar.make(binding.container, "Timeout", Snackbar.LENGTH_SHORT).show()
-                    CreateAccount()
+                    RequestOtp()
                 } else if (t.toString().contains("Unable to resolve host")) {
                     Snackbar.make(binding.container,"No Internet, Sync when connected", Snackbar.LENGTH_SHORT).show()
                 } else {
