@@ -98,7 +98,7 @@ class OtpActivity : AppCompatActivity() {
         alertDialog.dismissWhenDestroyed(lifecycle)
         // The transparent background leaves only the progress layout visible.
         alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        mAPIService.verifyOtp(intent.getStringExtra("phone"),binding.otpEdttxt.text.toString(),fcmToken!!)
+        mAPIService.verifyOtp(intent.getStringExtra("phone"),binding.otpEdttxt.text.toString(),fcmToken)
             .enqueue(object : Callback<LoginResponse> {
                 override fun onResponse(call: Call<LoginResponse>, response: Response<LoginResponse>) {
                     if (response.isSuccessful) {
