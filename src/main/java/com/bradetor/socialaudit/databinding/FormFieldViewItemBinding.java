@@ -254,7 +254,7 @@ public abstract class FormFieldViewItemBinding extends ViewDataBinding {
     @Deprecated
     public static FormFieldViewItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while form_field_view_item stays bound to this class.
-        return (FormFieldViewItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.form_field_view_item, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.form_field_view_item, root, attachToRoot, component);
     }
     @NonNull
     public static FormFieldViewItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -265,7 +265,7 @@ public abstract class FormFieldViewItemBinding extends ViewDataBinding {
     public static FormFieldViewItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // No parent is passed and the view is never attached, so the root view gets no layout
         // params from a parent.
-        return (FormFieldViewItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.form_field_view_item, null, false, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.form_field_view_item, null, false, component);
     }
     @NonNull
     public static FormFieldViewItemBinding bind(@NonNull android.view.View view) {

@@ -89,7 +89,7 @@ public class FormFieldViewItemBindingImpl extends FormFieldViewItemBinding  {
 
                 // All four editable fields write to the same user_input_value, so whichever field
                 // was edited last wins.
-                mFormField.setUser_input_value(((java.lang.String) (callbackArg_0)));
+                mFormField.setUser_input_value(callbackArg_0);
             }
         }
     };
@@ -116,7 +116,7 @@ public class FormFieldViewItemBindingImpl extends FormFieldViewItemBinding  {
 
 
 
-                mFormField.setUser_input_value(((java.lang.String) (callbackArg_0)));
+                mFormField.setUser_input_value(callbackArg_0);
             }
         }
     };
@@ -143,7 +143,7 @@ public class FormFieldViewItemBindingImpl extends FormFieldViewItemBinding  {
 
 
 
-                mFormField.setUser_input_value(((java.lang.String) (callbackArg_0)));
+                mFormField.setUser_input_value(callbackArg_0);
             }
         }
     };
@@ -170,7 +170,7 @@ public class FormFieldViewItemBindingImpl extends FormFieldViewItemBinding  {
 
 
 
-                mFormField.setUser_input_value(((java.lang.String) (callbackArg_0)));
+                mFormField.setUser_input_value(callbackArg_0);
             }
         }
     };

@@ -62,7 +62,7 @@ public abstract class FormFragmentBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FormFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FormFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.form_fragment, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.form_fragment, root, attachToRoot, component);
     }
     @NonNull
     public static FormFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -72,7 +72,7 @@ public abstract class FormFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static FormFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // Inflated with no parent and never attached.
-        return (FormFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.form_fragment, null, false, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.form_fragment, null, false, component);
     }
     @NonNull
     public static FormFragmentBinding bind(@NonNull android.view.View view) {

@@ -180,7 +180,7 @@ public class FragmentGenericFormListBindingImpl extends FragmentGenericFormListB
         // Without this watcher, typing would never reach searchQuery.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEdttxt, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, searchEdttxtandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEdttxt, null, null, null, searchEdttxtandroidTextAttrChanged);
         }
     }
     /**

@@ -49,7 +49,7 @@ public class FragmentMyBeneficiaryListBindingImpl extends FragmentMyBeneficiaryL
 
                 viewModelSearchQueryJavaLangObjectNull = (viewModelSearchQuery) != (null);
                 if (viewModelSearchQueryJavaLangObjectNull) {
-                    viewModelSearchQuery.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelSearchQuery.setValue(callbackArg_0);
                 }
             }
         }
@@ -174,7 +174,7 @@ public class FragmentMyBeneficiaryListBindingImpl extends FragmentMyBeneficiaryL
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchEdttxt, viewModelSearchQueryGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEdttxt, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, searchEdttxtandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEdttxt, null, null, null, searchEdttxtandroidTextAttrChanged);
         }
     }
     /* flag mapping

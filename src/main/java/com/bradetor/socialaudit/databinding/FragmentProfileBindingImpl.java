@@ -44,7 +44,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
 
             profiledataJavaLangObjectNull = (profiledata) != (null);
             if (profiledataJavaLangObjectNull) {
-                profiledata.setEmail(((java.lang.String) (callbackArg_0)));
+                profiledata.setEmail(callbackArg_0);
             }
         }
     };
@@ -65,7 +65,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
 
             profiledataJavaLangObjectNull = (profiledata) != (null);
             if (profiledataJavaLangObjectNull) {
-                profiledata.setName(((java.lang.String) (callbackArg_0)));
+                profiledata.setName(callbackArg_0);
             }
         }
     };
@@ -86,7 +86,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
 
             profiledataJavaLangObjectNull = (profiledata) != (null);
             if (profiledataJavaLangObjectNull) {
-                profiledata.setPhone(((java.lang.String) (callbackArg_0)));
+                profiledata.setPhone(callbackArg_0);
             }
         }
     };
@@ -293,9 +293,9 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         // The text watchers are attached only on a full refresh, so each box gets one watcher
         // rather than one per rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailEdtTxt, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailEdtTxtandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEdttxt, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameEdttxtandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdttxt, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneEdttxtandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailEdtTxt, null, null, null, emailEdtTxtandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEdttxt, null, null, null, nameEdttxtandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdttxt, null, null, null, phoneEdttxtandroidTextAttrChanged);
         }
     }
     /* flag mapping

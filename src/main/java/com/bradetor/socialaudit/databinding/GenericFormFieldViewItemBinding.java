@@ -262,7 +262,7 @@ public abstract class GenericFormFieldViewItemBinding extends ViewDataBinding {
   public static GenericFormFieldViewItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because R.layout.generic_form_field_view_item is inflated here.
-    return (GenericFormFieldViewItemBinding) inflateInternal(inflater, R.layout.generic_form_field_view_item, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.generic_form_field_view_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -276,7 +276,7 @@ public abstract class GenericFormFieldViewItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must add the returned root view
     // to a parent.
-    return (GenericFormFieldViewItemBinding) inflateInternal(inflater, R.layout.generic_form_field_view_item, null, false, component);
+    return inflateInternal(inflater, R.layout.generic_form_field_view_item, null, false, component);
   }
 
   /**

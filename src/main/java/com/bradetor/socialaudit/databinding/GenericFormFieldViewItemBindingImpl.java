@@ -115,7 +115,7 @@ public class GenericFormFieldViewItemBindingImpl extends GenericFormFieldViewIte
             // anywhere.
             formFieldJavaLangObjectNull = (formField) != (null);
             if (formFieldJavaLangObjectNull) {
-                formField.setUser_input_value(((java.lang.String) (callbackArg_0)));
+                formField.setUser_input_value(callbackArg_0);
             }
         }
     };
@@ -135,7 +135,7 @@ public class GenericFormFieldViewItemBindingImpl extends GenericFormFieldViewIte
 
             formFieldJavaLangObjectNull = (formField) != (null);
             if (formFieldJavaLangObjectNull) {
-                formField.setUser_input_value(((java.lang.String) (callbackArg_0)));
+                formField.setUser_input_value(callbackArg_0);
             }
         }
     };
@@ -155,7 +155,7 @@ public class GenericFormFieldViewItemBindingImpl extends GenericFormFieldViewIte
 
             formFieldJavaLangObjectNull = (formField) != (null);
             if (formFieldJavaLangObjectNull) {
-                formField.setUser_input_value(((java.lang.String) (callbackArg_0)));
+                formField.setUser_input_value(callbackArg_0);
             }
         }
     };
@@ -175,7 +175,7 @@ public class GenericFormFieldViewItemBindingImpl extends GenericFormFieldViewIte
 
             formFieldJavaLangObjectNull = (formField) != (null);
             if (formFieldJavaLangObjectNull) {
-                formField.setUser_input_value(((java.lang.String) (callbackArg_0)));
+                formField.setUser_input_value(callbackArg_0);
             }
         }
     };
@@ -785,10 +785,10 @@ public class GenericFormFieldViewItemBindingImpl extends GenericFormFieldViewIte
         // setFormField sets just 0x1, so swapping the model keeps the same listeners, and they
         // read mFormField at call time.
         if ((dirtyFlags & 0x2L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dateField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, dateFieldandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textArea, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textAreaandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textFieldandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textnumberField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textnumberFieldandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dateField, null, null, null, dateFieldandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textArea, null, null, null, textAreaandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textField, null, null, null, textFieldandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textnumberField, null, null, null, textnumberFieldandroidTextAttrChanged);
         }
     }
     // dirty flag
