@@ -72,8 +72,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The layout declares no variables, so no id is taken.
-        boolean variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override

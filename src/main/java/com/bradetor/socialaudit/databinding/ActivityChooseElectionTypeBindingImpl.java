@@ -66,8 +66,7 @@ public class ActivityChooseElectionTypeBindingImpl extends ActivityChooseElectio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The layout declares no variables, so no id is taken.
-        boolean variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override

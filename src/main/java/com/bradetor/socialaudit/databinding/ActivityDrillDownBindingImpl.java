@@ -74,8 +74,7 @@ public class ActivityDrillDownBindingImpl extends ActivityDrillDownBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The layout declares no variables, so no id is taken.
-        boolean variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override

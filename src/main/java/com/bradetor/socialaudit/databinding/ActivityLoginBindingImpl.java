@@ -64,8 +64,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The layout declares no variables, so no id is taken.
-        boolean variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override

@@ -67,8 +67,7 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The layout declares no variables, so no id is taken.
-        boolean variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override

@@ -68,8 +68,7 @@ public class ActivityOtpBindingImpl extends ActivityOtpBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The layout declares no variables, so no id is taken.
-        boolean variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override

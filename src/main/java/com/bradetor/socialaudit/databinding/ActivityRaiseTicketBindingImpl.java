@@ -75,8 +75,7 @@ public class ActivityRaiseTicketBindingImpl extends ActivityRaiseTicketBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The layout declares no variables, so no id is taken.
-        boolean variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override

@@ -57,8 +57,7 @@ public class ActivitySplashScreenBindingImpl extends ActivitySplashScreenBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The layout declares no variables, so no id is taken.
-        boolean variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override

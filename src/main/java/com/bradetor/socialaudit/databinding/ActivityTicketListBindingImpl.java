@@ -69,8 +69,7 @@ public class ActivityTicketListBindingImpl extends ActivityTicketListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The layout declares no variables, so no id is taken.
-        boolean variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override

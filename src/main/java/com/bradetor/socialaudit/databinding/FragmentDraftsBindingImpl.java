@@ -64,8 +64,7 @@ public class FragmentDraftsBindingImpl extends FragmentDraftsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The layout declares no variable, so no id is taken.
-        boolean variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override

@@ -68,8 +68,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The layout declares no variable, so no id is taken.
-        boolean variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override

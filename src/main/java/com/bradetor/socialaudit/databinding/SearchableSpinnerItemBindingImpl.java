@@ -54,8 +54,7 @@ public class SearchableSpinnerItemBindingImpl extends SearchableSpinnerItemBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The layout declares no variable, so no id is taken.
-        boolean variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override
