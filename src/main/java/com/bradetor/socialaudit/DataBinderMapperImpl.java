@@ -398,10 +398,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // The keys here are the same tag strings compared in getDataBinder. Renaming a layout means
     // changing both places, or the tag passes one check and fails the other.
-    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
     // Unboxes only when non-null. An unknown tag maps to 0, the same "not found" value that
     // INTERNAL_LAYOUT_ID_LOOKUP yields.
-    return tmpVal == null ? 0 : tmpVal;
+    return layoutId == null ? 0 : layoutId;
   }
 
   /**

@@ -114,10 +114,10 @@ public class DrillDownListItemBindingImpl extends DrillDownListItemBinding {
         java.lang.String drillDownListTitle = null;
         com.bradetor.socialaudit.lac.drillDown.DrillDownListItem drillDownList = mDrillDownList;
         java.lang.String drillDownListInfoBlockName = null;
-        java.lang.String drillDownListPercentageJavaLangStri = null;
+        java.lang.String drillDownListPercentageJavaLangString = null;
         com.bradetor.socialaudit.lac.drillDown.DrillDownInfo drillDownListInfo = null;
         boolean drillDownListInfoBlockNameEmpty = false;
-        int drillDownListInfoBlockNameEmptyViewGONEViewVISIBL = 0;
+        int drillDownListInfoBlockNameEmptyViewGONEViewVISIBLE = 0;
         java.lang.String drillDownListPercentage = null;
         java.lang.String drillDownListCount = null;
 
@@ -144,7 +144,7 @@ public class DrillDownListItemBindingImpl extends DrillDownListItemBinding {
 
 
                 // read (DrillDownList.percentage) + ("%")
-                drillDownListPercentageJavaLangStri = (drillDownListPercentage) + ("%");
+                drillDownListPercentageJavaLangString = (drillDownListPercentage) + ("%");
 
 
                 if (drillDownListInfoBlockName != null) {
@@ -164,16 +164,16 @@ public class DrillDownListItemBindingImpl extends DrillDownListItemBinding {
 
 
                 // read DrillDownList.info.blockName.empty ? View.GONE : View.VISIBLE
-                drillDownListInfoBlockNameEmptyViewGONEViewVISIBL = ((drillDownListInfoBlockNameEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                drillDownListInfoBlockNameEmptyViewGONEViewVISIBLE = ((drillDownListInfoBlockNameEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
             // All four views are written together, because every value here depends on the same
             // item.
-            this.infoBtn.setVisibility(drillDownListInfoBlockNameEmptyViewGONEViewVISIBL);
+            this.infoBtn.setVisibility(drillDownListInfoBlockNameEmptyViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, drillDownListTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, drillDownListPercentageJavaLangStri);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, drillDownListPercentageJavaLangString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, drillDownListCount);
         }
     }

@@ -139,9 +139,9 @@ public class FormFragmentBindingImpl extends FormFragmentBinding {
         java.lang.String formFieldsViewModelFormDescriptionGetValue = null;
         java.lang.Boolean formFieldsViewModelIsDraftGetValue = null;
         int formFieldsViewModelIsDraftViewGONEViewVISIBLE = 0;
-        int formFieldsViewModelFormDescriptionEmptyViewGONEView = 0;
+        int formFieldsViewModelFormDescriptionEmptyViewGONEViewVISIBLE = 0;
         boolean formFieldsViewModelFormDescriptionEmpty = false;
-        boolean androidxDatabindingViewDataBindingSafeUnboxFormFie = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxFormFieldsViewModelIsDraftGetValue = false;
 
         // 0xd covers the description group (0x1, 0x4, 0x8) and 0xe covers the draft group (0x2,
         // 0x4, 0x8). A change in one LiveData reruns only its own group.
@@ -179,7 +179,7 @@ public class FormFragmentBindingImpl extends FormFragmentBinding {
 
 
                             // read FormFieldsViewModel.formDescription.getValue().empty ? View.GONE : View.VISIBLE
-                            formFieldsViewModelFormDescriptionEmptyViewGONEView = ((formFieldsViewModelFormDescriptionEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                            formFieldsViewModelFormDescriptionEmptyViewGONEViewVISIBLE = ((formFieldsViewModelFormDescriptionEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
                         if (formFieldsViewModel != null) {
@@ -194,9 +194,9 @@ public class FormFragmentBindingImpl extends FormFragmentBinding {
                         }
 
                             // read androidx.databinding.ViewDataBinding.safeUnbox(FormFieldsViewModel.isDraft.getValue())
-                            androidxDatabindingViewDataBindingSafeUnboxFormFie = androidx.databinding.ViewDataBinding.safeUnbox(formFieldsViewModelIsDraftGetValue);
+                            androidxDatabindingViewDataBindingSafeUnboxFormFieldsViewModelIsDraftGetValue = androidx.databinding.ViewDataBinding.safeUnbox(formFieldsViewModelIsDraftGetValue);
                     if((dirtyFlags & 0xeL) != 0) {
-                        if(androidxDatabindingViewDataBindingSafeUnboxFormFie) {
+                        if(androidxDatabindingViewDataBindingSafeUnboxFormFieldsViewModelIsDraftGetValue) {
                                 dirtyFlags |= 0x20L;
                                 dirtyFlags |= 0x200L;
                         }
@@ -208,9 +208,9 @@ public class FormFragmentBindingImpl extends FormFragmentBinding {
 
 
                         // read androidx.databinding.ViewDataBinding.safeUnbox(FormFieldsViewModel.isDraft.getValue()) ? View.GONE : View.VISIBLE
-                        formFieldsViewModelIsDraftViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxFormFie) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                        formFieldsViewModelIsDraftViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxFormFieldsViewModelIsDraftGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                         // read androidx.databinding.ViewDataBinding.safeUnbox(FormFieldsViewModel.isDraft.getValue()) ? View.VISIBLE : View.GONE
-                        formFieldsViewModelIsDraftViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxFormFie) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        formFieldsViewModelIsDraftViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxFormFieldsViewModelIsDraftGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
         }
         // batch finished
@@ -219,7 +219,7 @@ public class FormFragmentBindingImpl extends FormFragmentBinding {
             // Text and visibility come from the same value, so an empty description hides the view
             // rather than showing blank space.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, formFieldsViewModelFormDescriptionGetValue);
-            this.mboundView1.setVisibility(formFieldsViewModelFormDescriptionEmptyViewGONEView);
+            this.mboundView1.setVisibility(formFieldsViewModelFormDescriptionEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -118,12 +118,12 @@ public class GenericFormListItemBindingImpl extends GenericFormListItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String genericformLast = null;
+        java.lang.String genericformTargetDate = null;
         java.lang.String genericformStatus = null;
         java.lang.String genericformFormdesc = null;
-        java.lang.String genericform = null;
+        java.lang.String javaLangStringLastDateGenericformTargetDate = null;
         java.lang.String genericformFormtitle = null;
-        com.bradetor.socialaudit.genericForm.GenericForm genericform1 = mGenericform;
+        com.bradetor.socialaudit.genericForm.GenericForm genericform = mGenericform;
 
         // Either flag refreshes every text; there is no per-field check.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -133,18 +133,18 @@ public class GenericFormListItemBindingImpl extends GenericFormListItemBinding {
                 // With no form all four values stay null. The prefixed ones then read "Last Date :
                 // null" and "Status : null", because Java concatenation prints null as the word
                 // null.
-                if (genericform1 != null) {
+                if (genericform != null) {
                     // read genericform.targetDate
-                    genericformLast = genericform1.getTargetDate();
+                    genericformTargetDate = genericform.getTargetDate();
                     // read genericform.formStatus
-                    genericformStatus = genericform1.getFormStatus();
+                    genericformStatus = genericform.getFormStatus();
                     // read genericform.formdesc
-                    genericformFormdesc = genericform1.getFormdesc();
+                    genericformFormdesc = genericform.getFormdesc();
                     // read genericform.formtitle
-                    genericformFormtitle = genericform1.getFormtitle();
+                    genericformFormtitle = genericform.getFormtitle();
                 }
                 // read ("Last Date : ") + (genericform.targetDate)
-                genericform = ("Last Date : ") + (genericformLast);
+                javaLangStringLastDateGenericformTargetDate = ("Last Date : ") + (genericformTargetDate);
                 // read ("Status : ") + (genericform.formStatus)
                 genericformStatus = ("Status : ") + (genericformStatus);
         }
@@ -154,7 +154,7 @@ public class GenericFormListItemBindingImpl extends GenericFormListItemBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.formNameTxt, genericformFormtitle);
             // mboundView3 shows the target date and mboundView4 the status; neither has a public
             // field.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, genericform);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, javaLangStringLastDateGenericformTargetDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, genericformStatus);
         }
     }
