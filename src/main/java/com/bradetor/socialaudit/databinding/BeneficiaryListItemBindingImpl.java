@@ -241,7 +241,7 @@ public class BeneficiaryListItemBindingImpl extends BeneficiaryListItemBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tasksTxt, javaLangStringBeneficiaryTotalCompletedFormsJavaLangStringBeneficiaryTotalAssignedForms);
             // setBackgroundTintList exists only from API 21. On older devices the badge colour
             // does not follow the counts.
-            if(getBuildSdkInt() >= 21) {
+            if(getBuildSdkInt() >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             this.tasksTxt.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(beneficiaryTotalAssignedFormsEqualsBeneficiaryTotalCompletedFormsTasksTxtAndroidColorColorAccentTasksTxtAndroidColorRed));
             }
         }
