@@ -203,8 +203,9 @@ class DashboardTest {
         settle { activity.shown() is DashboardFragment }
 
         val menu = activity.findViewById<Toolbar>(androidx.appcompat.R.id.action_bar).menu
+        // The drill-down starts only once the screen has read the stored dashboard back.
         fun open(item: Int): Intent {
-            assertTrue(menu.performIdentifierAction(item, 0))
+            waitFor { assertTrue(menu.performIdentifierAction(item, 0)); shadowOf(activity).peekNextStartedActivity() != null }
             return shadowOf(activity).nextStartedActivity
         }
         assertEquals(TicketListActivity::class.java.name, open(R.id.menu_tickets).component!!.className)

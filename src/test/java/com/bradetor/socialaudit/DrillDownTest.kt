@@ -47,7 +47,8 @@ class DrillDownTest {
         signIn()
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         waitFor { (dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as DashboardFragment).taskListAdapter.itemCount > 0 }
-        dashboard.findViewById<Toolbar>(androidx.appcompat.R.id.action_bar).menu.performIdentifierAction(R.id.menu_drill_down, 0)
+        val menu = dashboard.findViewById<Toolbar>(androidx.appcompat.R.id.action_bar).menu
+        waitFor { menu.performIdentifierAction(R.id.menu_drill_down, 0); shadowOf(dashboard).peekNextStartedActivity() != null }
         val mandalams = open(shadowOf(dashboard).nextStartedActivity)
         assertEquals("MANDALAMS", mandalams.binding.titleTxt.text.toString())
         mandalams.expectTitles("Kalliyoor Mandalam", "Venganoor Mandalam")

@@ -29,6 +29,10 @@ import com.bradetor.socialaudit.searchableSpinner.SearchableSpinnerItemClickList
 import com.desmond.squarecamera.CameraActivity
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -140,8 +144,19 @@ class GenericFormTest {
      */
     private fun compressedOffTheMainThread(form: GenricFormActivity, name: String, pick: () -> Unit) {
         val file = File(app.getExternalFilesDir(""), "janshakthi/KPCC/$name")
-        pick()
-        assertFalse("$name is compressed on the main thread", file.isFile)
+        // Every IO worker waits while the picture is handed over, so a compression on the IO
+        // dispatcher cannot end before the main thread comes back, however the threads are run.
+        val workers = maxOf(64, Runtime.getRuntime().availableProcessors())
+        val busy = CountDownLatch(workers)
+        val gate = CountDownLatch(1)
+        repeat(workers) { CoroutineScope(Dispatchers.IO).launch { busy.countDown(); gate.await() } }
+        busy.await()
+        try {
+            pick()
+            assertFalse("$name is compressed on the main thread", file.isFile)
+        } finally {
+            gate.countDown()
+        }
         val end = System.currentTimeMillis() + 15000
         while (!file.isFile) {
             check(System.currentTimeMillis() < end) { "$name is not compressed" }
