@@ -30,7 +30,6 @@ import com.bradetor.socialaudit.misc.FileUtil
 import com.bradetor.socialaudit.misc.Preferencemanager
 import com.bradetor.socialaudit.network.APIService
 import com.bradetor.socialaudit.network.ApiUtils
-import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -459,7 +458,7 @@ class FormFragment : Fragment(), OnConditionChangedListener {
                         fld.paragraphvisibility = mainFormFields.paragraphvisibility
                         fld.lacvisibility = mainFormFields.lacvisibility
                         mainFormFields = fld
-                        compressActualImage(Ref.ObjectRef<File>().apply { element = actualImage })
+                        compressActualImage(actualImage)
                     }
                 }
             } catch (e: IOException) {

@@ -9,12 +9,11 @@ import id.zelory.compressor.constraint.quality
 import id.zelory.compressor.constraint.resolution
 import id.zelory.compressor.constraint.size
 import java.io.File
-import kotlin.jvm.internal.Ref
 
 // Compression settings applied to camera captures.
 class CameraCompressionConstraint(
     private val activity: GenricFormActivity,
-    private val targetLocation: Ref.ObjectRef<File>
+    private val targetLocation: File
 ) : Function1<Compression, Unit> {
     /**
      * Uses the same limits as gallery images: 640×640, quality 75, JPEG, and a 2 MiB cap.
@@ -23,9 +22,7 @@ class CameraCompressionConstraint(
         compression.resolution(640, 640)
         compression.quality(75)
         if (activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES) != null) {
-            // targetLocation.element is read when the block runs, so the caller can set it until
-            // then.
-            compression.destination(targetLocation.element)
+            compression.destination(targetLocation)
         }
         compression.format(Bitmap.CompressFormat.JPEG)
         compression.size(2_097_152)

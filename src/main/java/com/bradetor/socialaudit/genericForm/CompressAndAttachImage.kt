@@ -6,19 +6,17 @@ import id.zelory.compressor.constraint.destination
 import id.zelory.compressor.constraint.format
 import id.zelory.compressor.constraint.size
 import java.io.File
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 
 /**
  * Suspends until compression finishes, so it must be called from a coroutine; the form field is
  * updated only after that.
  */
-suspend fun GenricFormActivity.compressAndAttachImage(actualImage: Ref.ObjectRef<File>) {
+suspend fun GenricFormActivity.compressAndAttachImage(actualImage: File) {
 
-    val targetLocation = Ref.ObjectRef<File?>();
-    targetLocation.element = File(
+    val targetLocation = File(
         applicationContext.getExternalFilesDir("").toString() +
-                File.separator + "janshakthi" + File.separator + "KPCC" + File.separator + actualImage.element.name
+                File.separator + "janshakthi" + File.separator + "KPCC" + File.separator + actualImage.name
     ).also {
         if (!it.exists()) {
             it.mkdirs()
@@ -26,10 +24,10 @@ suspend fun GenricFormActivity.compressAndAttachImage(actualImage: Ref.ObjectRef
     }
     // The compressed JPEG is written to the target path on the IO dispatcher, and size caps its
     // file size at 2 MiB, as for gallery images.
-    val compressedImageFile = Compressor.compress(this, actualImage.element, Dispatchers.IO) {
+    val compressedImageFile = Compressor.compress(this, actualImage, Dispatchers.IO) {
         format(Bitmap.CompressFormat.JPEG)
         size(2_097_152)
-        destination(targetLocation.element!!)
+        destination(targetLocation)
 
 
     }

@@ -9,20 +9,18 @@ import id.zelory.compressor.constraint.quality
 import id.zelory.compressor.constraint.resolution
 import id.zelory.compressor.constraint.size
 import java.io.File
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 
-suspend fun compressGalleryImage(activity: GenricFormActivity, actualImage: Ref.ObjectRef<File?>) {
+suspend fun compressGalleryImage(activity: GenricFormActivity, actualImage: File) {
     // The target sits under the app's external files dir; mkdirs creates the whole path when it is
     // absent.
     val targetLocation =
-        File(activity.applicationContext.getExternalFilesDir("").toString() + File.separator + "janshakthi" + File.separator + "KPCC" + File.separator + actualImage.element!!.name)
+        File(activity.applicationContext.getExternalFilesDir("").toString() + File.separator + "janshakthi" + File.separator + "KPCC" + File.separator + actualImage.name)
     if (!targetLocation.exists()) {
         targetLocation.mkdirs()
     }
-    // actualImage.element must be set before this call, because !! throws on null. The
-    // compression runs on the IO dispatcher, and the caller's coroutine resumes after it.
-    val compressedImageFile = Compressor.compress(activity, actualImage.element!!, Dispatchers.IO) {
+    // The compression runs on the IO dispatcher, and the caller's coroutine resumes after it.
+    val compressedImageFile = Compressor.compress(activity, actualImage, Dispatchers.IO) {
         resolution(640, 640)
         quality(75)
         // The destination is set only when the pictures dir is available; otherwise the

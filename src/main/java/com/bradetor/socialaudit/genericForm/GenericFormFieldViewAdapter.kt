@@ -43,7 +43,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 
 import org.json.JSONArray
@@ -229,15 +228,15 @@ class GenericFormFieldViewAdapter(private val onConditionChangedListener: OnGene
                     // This stays 0 when user_input_value matches no option, so the first option is
                     // selected and then written back as the value. Options are matched and stored
                     // by value, not by label.
-                    val selpostn = Ref.IntRef()
+                    var selpostn = 0
                     yourList.forEachIndexed { index, item ->
                         mItems.add(item.value)
-                        if(formFields.user_input_value == item.value) selpostn.element = index
+                        if(formFields.user_input_value == item.value) selpostn = index
                     }
                     val adapter =
                         ArrayAdapter(binding.root.context, android.R.layout.simple_list_item_1, mItems)
                     binding.spinner.adapter = adapter
-                    binding.spinner.setSelection(selpostn.element)
+                    binding.spinner.setSelection(selpostn)
                     binding.formField = formFields
                     binding.executePendingBindings()
                     binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -246,9 +245,9 @@ class GenericFormFieldViewAdapter(private val onConditionChangedListener: OnGene
                             // is laid out. That position equals selpostn, so only a real change
                             // clears the draft flag. The value and the listener are still updated
                             // either way.
-                            if (position != selpostn.element) {
+                            if (position != selpostn) {
                                 formFieldsViewModel.isDraft().value = false
-                                selpostn.element = position
+                                selpostn = position
                             }
                             formFields.user_input_value = parent?.getItemAtPosition(position).toString()
                             binding.formField = formFields
@@ -261,7 +260,7 @@ class GenericFormFieldViewAdapter(private val onConditionChangedListener: OnGene
 
                 "lsg" ->{
                     val mItems = arrayListOf<String>()
-                    val selpostn = Ref.IntRef()
+                    var selpostn = 0
                     val mcDataArr: JSONArray = JSONArray(formFields.mcvalues)
                     // A blank first entry lets the spinner show no choice, which shifts every JSON
                     // index up by one. For example, mcvalues ["A","B"] with user_input_value "B"
@@ -271,20 +270,20 @@ class GenericFormFieldViewAdapter(private val onConditionChangedListener: OnGene
                     for (i in 0 until mcDataArr.length()) {
                         val value = mcDataArr.getString(i)
                         mItems.add(value)
-                        if(formFields.user_input_value == value) selpostn.element = i+1
+                        if(formFields.user_input_value == value) selpostn = i+1
                     }
                     val adapter =
                         ArrayAdapter(binding.root.context, android.R.layout.simple_list_item_1, mItems)
                     binding.lsgSpinner.adapter = adapter
-                    binding.lsgSpinner.setSelection(selpostn.element)
+                    binding.lsgSpinner.setSelection(selpostn)
                     binding.formField = formFields
                     binding.executePendingBindings()
 
                     binding.lsgSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                            if (position != selpostn.element) {
+                            if (position != selpostn) {
                                 formFieldsViewModel.isDraft().value = false
-                                selpostn.element = position
+                                selpostn = position
                             }
                             formFields.user_input_value = parent?.getItemAtPosition(position).toString()
                             binding.formField = formFields
@@ -379,26 +378,26 @@ class GenericFormFieldViewAdapter(private val onConditionChangedListener: OnGene
                     }
                 }
                 "district" -> {val mItems = arrayListOf<String>()
-                    val selpostn = Ref.IntRef()
+                    var selpostn = 0
                     // When the stored value is not in the resource array, the first entry is
                     // selected and, through the listener, becomes the value.
                     val valArr = binding.root.context.resources.getStringArray(R.array.districts_array)
                     for (i in valArr.indices) {
                         val value = valArr[i]
                         mItems.add(value)
-                        if(formFields.user_input_value == value) selpostn.element = i
+                        if(formFields.user_input_value == value) selpostn = i
                     }
                     val adapter =
                         ArrayAdapter(binding.root.context, android.R.layout.simple_list_item_1, mItems)
                     binding.districtSpinner.adapter = adapter
-                    binding.districtSpinner.setSelection(selpostn.element)
+                    binding.districtSpinner.setSelection(selpostn)
                     binding.formField = formFields
                     binding.executePendingBindings()
                     binding.districtSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                            if (position != selpostn.element) {
+                            if (position != selpostn) {
                                 formFieldsViewModel.isDraft().value = false
-                                selpostn.element = position
+                                selpostn = position
                             }
                             formFields.user_input_value = parent?.getItemAtPosition(position).toString()
                             binding.formField = formFields
@@ -409,24 +408,24 @@ class GenericFormFieldViewAdapter(private val onConditionChangedListener: OnGene
                     }
                 }
                 "lsgtype" ->{val mItems = arrayListOf<String>()
-                    val selpostn = Ref.IntRef()
+                    var selpostn = 0
                     val valArr = binding.root.context.resources.getStringArray(R.array.lsg_type_array)
                     for (i in valArr.indices) {
                         val value = valArr[i]
                         mItems.add(value)
-                        if(formFields.user_input_value == value) selpostn.element = i
+                        if(formFields.user_input_value == value) selpostn = i
                     }
                     val adapter =
                         ArrayAdapter(binding.root.context, android.R.layout.simple_list_item_1, mItems)
                     binding.lsgtypeSpinner.adapter = adapter
-                    binding.lsgtypeSpinner.setSelection(selpostn.element)
+                    binding.lsgtypeSpinner.setSelection(selpostn)
                     binding.formField = formFields
                     binding.executePendingBindings()
                     binding.lsgtypeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                            if (position != selpostn.element) {
+                            if (position != selpostn) {
                                 formFieldsViewModel.isDraft().value = false
-                                selpostn.element = position
+                                selpostn = position
                             }
                             // Only a type other than the stored answer refills the local bodies, so a
                             // restored draft keeps those stored with it.
@@ -530,16 +529,15 @@ class GenericFormFieldViewAdapter(private val onConditionChangedListener: OnGene
 
             saveDialog.show()
 
-            val locatn = Ref.ObjectRef<String>()
-            locatn.element = ""
+            var locatn = ""
 
             val locationManager = binding.root.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
             val locationListener = object : LocationListener {
                 override fun onLocationChanged(location: Location) {
                     // Each fix overwrites the field and notifies the listener again, for as long
                     // as updates keep arriving.
-                    locatn.element = location.latitude.toString() + "," + location.longitude.toString()
-                    formFields.user_input_value = locatn.element
+                    locatn = location.latitude.toString() + "," + location.longitude.toString()
+                    formFields.user_input_value = locatn
                     binding.formField = formFields
                     binding.executePendingBindings()
                     if(saveDialog.isShowing) saveDialog.dismiss()
@@ -562,7 +560,7 @@ class GenericFormFieldViewAdapter(private val onConditionChangedListener: OnGene
                     Toast.LENGTH_SHORT
                 ).show()
             }
-            return locatn.element
+            return locatn
         }
 
 

@@ -206,7 +206,7 @@ class GenricFormActivity : AppCompatActivity() , OnGenericConditionChangedListen
                     // throws here.
                     val actualImage: File = FileUtil.from(this, intent!!.data)
                     lifecycleScope.launch {
-                        compressGalleryImage(this@GenricFormActivity, Ref.ObjectRef<File?>().apply { element = actualImage })
+                        compressGalleryImage(this@GenricFormActivity, actualImage)
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
@@ -223,7 +223,7 @@ class GenricFormActivity : AppCompatActivity() , OnGenericConditionChangedListen
                 val actualImage: File = FileUtil.from(this, intent!!.data)
                 try {
                     lifecycleScope.launch {
-                        compressAndAttachImage(Ref.ObjectRef<File>().apply { element = actualImage })
+                        compressAndAttachImage(actualImage)
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
