@@ -11,7 +11,6 @@ import android.location.LocationListener
 import android.location.LocationManager
 import android.net.Uri
 import android.text.InputType
-import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -108,23 +107,20 @@ class FormFieldViewAdapter(
                         }
                     }
                     binding.formField = formFields
-                    val textField = binding.textField
                     // Every change to the text clears isDraft.
-                    val listener: TextWatcher = textField.addTextChangedListener(
+                    binding.textField.addTextChangedListener(
                         afterTextChanged = { formFieldsViewModel.isDraft.value = false }
                     )
                 }
                 "number" -> {
                     binding.formField = formFields
-                    val textnumberField = binding.textnumberField
-                    val listener: TextWatcher = textnumberField.addTextChangedListener(
+                    binding.textnumberField.addTextChangedListener(
                         afterTextChanged = { formFieldsViewModel.isDraft.value = false }
                     )
                 }
                 "textarea" -> {
                     binding.formField = formFields
-                    val textArea = binding.textArea
-                    val listener: TextWatcher = textArea.addTextChangedListener(
+                    binding.textArea.addTextChangedListener(
                         afterTextChanged = { formFieldsViewModel.isDraft.value = false }
                     )
                 }
@@ -549,10 +545,9 @@ class FormFieldViewAdapter(
                             cal.get(Calendar.DAY_OF_MONTH)).show()
                     }
 
-                    val dateField = binding.dateField
                     // Any change to the text, including one written by the date picker above,
                     // clears isDraft.
-                    val listener: TextWatcher = dateField.addTextChangedListener(
+                    binding.dateField.addTextChangedListener(
                         afterTextChanged = { formFieldsViewModel.isDraft.value = false }
                     )
                 }

@@ -281,8 +281,7 @@ class FormFragment : Fragment(), OnConditionChangedListener {
      * matching picker. The result callbacks re-enter here with "loadFile".
      */
     override fun onConditionChangedListener(formFields: FormFields, value: String, checked: Boolean) {
-        val currentList = adapter.currentList
-        tempList = currentList
+        tempList = adapter.currentList
 
         // This coroutine runs on the main thread even when the listener is invoked from a
         // background coroutine, so the dialog, list and focus calls stay on the UI thread.

@@ -65,8 +65,7 @@ class GenericFormFieldViewAdapter(private val onConditionChangedListener: OnGene
         fun bind(formFields: GenericFormFields,onConditionChangedListener: OnGenericConditionChangedListener,
                  itemPosition:Int, formFieldsViewModel: GenericFormFieldsViewModel) {
 
-            val type = formFields.type
-            when(type){
+            when(formFields.type){
             "text" -> {
                 when(formFields.subtype){
                     "email" -> { binding.textField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS }
@@ -300,7 +299,7 @@ class GenericFormFieldViewAdapter(private val onConditionChangedListener: OnGene
                         val file = File(formFields.user_input_value)
                         // Only the last path segment is shown. The full path stays in
                         // user_input_value.
-                        binding.fileNameTxt.text = "${file.name}"
+                        binding.fileNameTxt.text = file.name
                     } else {
                         binding.fileNameTxt.text = ""
                     }
@@ -316,11 +315,9 @@ class GenericFormFieldViewAdapter(private val onConditionChangedListener: OnGene
                 }
                 "image" -> {
                     binding.formField = formFields
-                    val url =
-                        formFields.user_input_value
                     // An empty or unloadable user_input_value shows the txt_box drawable instead.
                     Glide.with(binding.root.context)
-                        .load(url)
+                        .load(formFields.user_input_value)
                         .placeholder(R.drawable.txt_box)
                         .error(R.drawable.txt_box)
                         .into(binding.imageview)

@@ -813,8 +813,8 @@ class GenricFormActivity : AppCompatActivity() , OnGenericConditionChangedListen
                 // here becomes a hidden parent for rows it controls only when it is reached later
                 // as item.
                 if(item.conditional){
-                    lst.forEachIndexed { idx, it ->
-                        if(item.name==it.parentfield_id) {
+                    lst.forEachIndexed { idx, idm ->
+                        if(item.name==idm.parentfield_id) {
                             if (!item.textfieldvisibility &&
                                 !item.textareavisibility &&
                                 !item.numberfieldisibility &&
@@ -830,23 +830,20 @@ class GenricFormActivity : AppCompatActivity() , OnGenericConditionChangedListen
                                 !item.lsgvisibility &&
                                 !item.paragraphvisibility
                             ) {
-                                val idm = it
-
-                                val vfield=item
-                                idm.textfieldvisibility = vfield.textfieldvisibility
-                                idm.textareavisibility = vfield.textareavisibility
-                                idm.numberfieldisibility = vfield.numberfieldisibility
-                                idm.spinnervisibility = vfield.spinnervisibility
-                                idm.radiovisibility = vfield.radiovisibility
-                                idm.checkboxvisibility = vfield.checkboxvisibility
-                                idm.imagevisibility = vfield.imagevisibility
-                                idm.filevisibility = vfield.filevisibility
-                                idm.locationvisibility = vfield.locationvisibility
-                                idm.datevisibility = vfield.datevisibility
-                                idm.districtvisibility = vfield.districtvisibility
-                                idm.lsgtypevisibility = vfield.lsgtypevisibility
-                                idm.lsgvisibility = vfield.lsgvisibility
-                                idm.paragraphvisibility = vfield.paragraphvisibility
+                                idm.textfieldvisibility = item.textfieldvisibility
+                                idm.textareavisibility = item.textareavisibility
+                                idm.numberfieldisibility = item.numberfieldisibility
+                                idm.spinnervisibility = item.spinnervisibility
+                                idm.radiovisibility = item.radiovisibility
+                                idm.checkboxvisibility = item.checkboxvisibility
+                                idm.imagevisibility = item.imagevisibility
+                                idm.filevisibility = item.filevisibility
+                                idm.locationvisibility = item.locationvisibility
+                                idm.datevisibility = item.datevisibility
+                                idm.districtvisibility = item.districtvisibility
+                                idm.lsgtypevisibility = item.lsgtypevisibility
+                                idm.lsgvisibility = item.lsgvisibility
+                                idm.paragraphvisibility = item.paragraphvisibility
 
                                 idm.user_input_value=""
                                 lst[idx] = idm
@@ -864,11 +861,9 @@ class GenricFormActivity : AppCompatActivity() , OnGenericConditionChangedListen
             // reuse its object. Every index in changedPositions gets a freshly
             // built copy, so the submitted list holds new objects exactly where something changed.
             val newlst= mutableListOf<GenericFormFields>()
-            val crntlst=currentList
             lst.forEachIndexed { idx ,it->
                 if (!changedPositions.contains(idx)){
-                    val o1=crntlst[idx]
-                    newlst.add(o1)
+                    newlst.add(currentList[idx])
                 }else{
                     val fld = GenericFormFields()
 

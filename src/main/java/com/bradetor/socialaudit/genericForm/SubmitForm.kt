@@ -60,7 +60,7 @@ fun submitForm(activity: GenricFormActivity, submitBoolean: Ref.BooleanRef, alrt
                         // then is the draft flag cleared and saved.
                         if (response.body()!!.status.equals("success")) {
                             activity.genericForm.isDraft = false
-                            activity.viewModel.isDraft.value = (false)
+                            activity.viewModel.isDraft.value = false
                             activity.viewModel.updateForm(activity.genericForm)
                             Snackbar.make(
                                 activity.binding.container,
