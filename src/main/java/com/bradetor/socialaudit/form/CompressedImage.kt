@@ -23,7 +23,7 @@ internal suspend fun FormFragment.compressAndSetImage(actualImage: File) {
         targetLocation.mkdirs()
     }
 
-    val compressedImageFile1 = Compressor.compress(requireActivity(), actualImage, Dispatchers.IO) {
+    val compressedImageFile = Compressor.compress(requireActivity(), actualImage, Dispatchers.IO) {
         resolution(640, 640)
         quality(75)
         // Without a pictures directory, the library's default destination is used instead of
@@ -35,7 +35,7 @@ internal suspend fun FormFragment.compressAndSetImage(actualImage: File) {
         // 1024 * 1024 * 2 = 2,097,152 bytes.
         size(1024 * 1024 * 2) // 2 MB
     }
-    mainFormFields.user_input_value = compressedImageFile1.absolutePath.toString()
+    mainFormFields.user_input_value = compressedImageFile.absolutePath.toString()
     // Notifies the listener so the new file value is applied to the form.
     onConditionChangedListener(mainFormFields, "loadFile", true)
 }

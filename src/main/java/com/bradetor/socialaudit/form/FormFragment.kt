@@ -136,7 +136,7 @@ class FormFragment : Fragment(), OnConditionChangedListener {
         // destroyed. Each emission replaces the adapter's list.
         viewModel.formFieldsMutableList.observe(getViewLifecycleOwner()) { formFields: List<FormFields>? -> adapter.submitList(formFields) }
 
-        val timer1 = object : CountDownTimer(500, 500) {
+        val loadTimer = object : CountDownTimer(500, 500) {
 
             override fun onTick(millisUntilFinished: Long) {}
 
@@ -146,7 +146,7 @@ class FormFragment : Fragment(), OnConditionChangedListener {
                 }
             }
         }
-        timer1.start()
+        loadTimer.start()
 
         // The draft flag and description are copied into the view model so the layout binding and
         // the draft observer below can show them.
@@ -202,14 +202,14 @@ class FormFragment : Fragment(), OnConditionChangedListener {
 
                 // dialog_submit is inflated without a parent, so its root layout parameters are
                 // not applied. The view is attached to the dialog with setView below.
-                val view1 = this@FormFragment.layoutInflater.inflate(com.bradetor.socialaudit.R.layout.dialog_submit, null)
-                val nameTextView = view1.findViewById<TextView>(com.bradetor.socialaudit.R.id.nameTxt)
-                val formtitleTextView = view1.findViewById<TextView>(com.bradetor.socialaudit.R.id.formTitleTxt)
-                val submittedonTextView = view1.findViewById<TextView>(com.bradetor.socialaudit.R.id.submittedOnTxt)
+                val dialogView = this@FormFragment.layoutInflater.inflate(com.bradetor.socialaudit.R.layout.dialog_submit, null)
+                val nameTextView = dialogView.findViewById<TextView>(com.bradetor.socialaudit.R.id.nameTxt)
+                val formtitleTextView = dialogView.findViewById<TextView>(com.bradetor.socialaudit.R.id.formTitleTxt)
+                val submittedonTextView = dialogView.findViewById<TextView>(com.bradetor.socialaudit.R.id.submittedOnTxt)
 
-                val imgE = view1.findViewById<ImageView>(com.bradetor.socialaudit.R.id.profileBtn)
+                val profileBtn = dialogView.findViewById<ImageView>(com.bradetor.socialaudit.R.id.profileBtn)
                 Handler(Looper.getMainLooper()).postDelayed({
-                    imgE.visibility = View.GONE
+                    profileBtn.visibility = View.GONE
                 }, 800)
 
                 nameTextView.text = "NAME : " + usr
@@ -220,19 +220,19 @@ class FormFragment : Fragment(), OnConditionChangedListener {
 
                 // setView and setButton are applied after create(). They take effect because the
                 // dialog has not been shown yet.
-                val adgg = builder.create()
+                val confirmDialog = builder.create()
 
-                adgg.setView(view1)
+                confirmDialog.setView(dialogView)
 
                 // Cancel closes the progress and confirmation dialogs.
-                adgg.setButton(
+                confirmDialog.setButton(
                     DialogInterface.BUTTON_NEGATIVE, "CANCEL"
                 ) { dialog, _ ->
                     alrtd.dismiss()
                     dialog.dismiss()
                 }
 
-                adgg.setButton(
+                confirmDialog.setButton(
                     DialogInterface.BUTTON_POSITIVE,
                     "Confirm"
                 ) { _, _ ->
@@ -240,11 +240,11 @@ class FormFragment : Fragment(), OnConditionChangedListener {
                 }
                 // create() has already built the window, so window is non-null here. It gets the
                 // same transparent, undimmed look as alertProgress.
-                adgg.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                adgg.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+                confirmDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                confirmDialog.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
 
                 if (!submitBoolean.element) {
-                    adgg.show()
+                    confirmDialog.show()
                 }
             }
         }

@@ -104,34 +104,34 @@ class GenericFormFieldViewAdapter(private val onConditionChangedListener: OnGene
                     // rebuild path and adds nothing.
                     if(binding.radioGroup.childCount != yourList.size ) {
                         for (item in yourList) {
-                            val text = RadioButton(binding.root.context)
-                            text.text = item.label
-                            text.setTextColor(Color.BLACK)
+                            val radioButton = RadioButton(binding.root.context)
+                            radioButton.text = item.label
+                            radioButton.setTextColor(Color.BLACK)
                             val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                             lp.setMargins(dpToPx(24), dpToPx(12), dpToPx(24), 0)
-                            text.layoutParams = lp
-                            binding.radioGroup.addView(text)
-                            if (formFields.user_input_value == item.label) text.isChecked = true
+                            radioButton.layoutParams = lp
+                            binding.radioGroup.addView(radioButton)
+                            if (formFields.user_input_value == item.label) radioButton.isChecked = true
                         }
                     }else {
                         if (binding.radioGroup.childCount > 0) {
                             for (index in binding.radioGroup.childCount-1 downTo 0) {
-                                val text = binding.radioGroup.getChildAt(index)
-                                if (text is RadioButton) {
+                                val child = binding.radioGroup.getChildAt(index)
+                                if (child is RadioButton) {
                                     binding.radioGroup.removeViewAt(index)
                                 }
                             }
                         }
                 for (item in yourList) {
-                    val text = RadioButton(binding.root.context)
-                    text.text = item.label
-                    text.setTextColor(Color.BLACK)
+                    val radioButton = RadioButton(binding.root.context)
+                    radioButton.text = item.label
+                    radioButton.setTextColor(Color.BLACK)
                     val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                     lp.setMargins(dpToPx(24), dpToPx(12), dpToPx(24), 0)
-                    text.layoutParams = lp
-                    binding.radioGroup.addView(text)
+                    radioButton.layoutParams = lp
+                    binding.radioGroup.addView(radioButton)
                     if(formFields.user_input_value == item.label)
-                    text.isChecked = true
+                    radioButton.isChecked = true
                 }}
                     binding.formField = formFields
                     binding.executePendingBindings()
@@ -160,60 +160,60 @@ class GenericFormFieldViewAdapter(private val onConditionChangedListener: OnGene
                     // the non-CheckBox child stays.
                     if(binding.checkboxContainer.childCount != yourList.size+1 ) {
                         for (item in yourList) {
-                            val text_ = CheckBox(binding.root.context)
-                            text_.text = item.label
-                            text_.setTextColor(Color.BLACK)
+                            val checkbox = CheckBox(binding.root.context)
+                            checkbox.text = item.label
+                            checkbox.setTextColor(Color.BLACK)
                             // Each option must carry selected here, or this throws
                             // NullPointerException. The state is set before the listener below is
                             // attached, so restoring it does not fire the listener.
-                            text_.isChecked = item.selected!!
+                            checkbox.isChecked = item.selected!!
                             val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                             lp.setMargins(dpToPx(24), dpToPx(12), dpToPx(24), 0)
-                            text_.layoutParams = lp
-                            binding.checkboxContainer.addView(text_)
+                            checkbox.layoutParams = lp
+                            binding.checkboxContainer.addView(checkbox)
 
                             // The whole option list is serialized again on every toggle. Both
                             // mcvalues and user_input_value then hold the JSON of all options with
                             // their selected flags, not only the toggled label. The draft flag is
                             // cleared only when that JSON differs from the stored value.
-                            text_.setOnCheckedChangeListener { _, b ->
+                            checkbox.setOnCheckedChangeListener { _, b ->
                                 item.selected=b
                                 formFields.mcvalues = Gson().toJson(yourList).toString()
                                 if(formFields.user_input_value!=Gson().toJson(yourList).toString()){
                                     formFieldsViewModel.isDraft().value=false
                                 }
                                 formFields.user_input_value = formFields.mcvalues
-                                onConditionChangedListener.onGenericConditionChangedListener(formFields, text_.text.toString(), b)
+                                onConditionChangedListener.onGenericConditionChangedListener(formFields, checkbox.text.toString(), b)
                             }
 
                         }
                     }else {
                         if (binding.checkboxContainer.childCount > 0) {
                             for (index in binding.checkboxContainer.childCount-1 downTo 0) {
-                                val text = binding.checkboxContainer.getChildAt(index)
-                                if (text is CheckBox) {
+                                val child = binding.checkboxContainer.getChildAt(index)
+                                if (child is CheckBox) {
                                     binding.checkboxContainer.removeViewAt(index)
                                 }
                             }
                         }
                         for (item in yourList) {
-                            val text_ = CheckBox(binding.root.context)
-                            text_.text = item.label
-                            text_.setTextColor(Color.BLACK)
-                            text_.isChecked = item.selected!!
+                            val checkbox = CheckBox(binding.root.context)
+                            checkbox.text = item.label
+                            checkbox.setTextColor(Color.BLACK)
+                            checkbox.isChecked = item.selected!!
                             val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                             lp.setMargins(dpToPx(24), dpToPx(12), dpToPx(24), 0)
-                            text_.layoutParams = lp
-                            binding.checkboxContainer.addView(text_)
+                            checkbox.layoutParams = lp
+                            binding.checkboxContainer.addView(checkbox)
 
-                            text_.setOnCheckedChangeListener { _, b ->
+                            checkbox.setOnCheckedChangeListener { _, b ->
                                 item.selected=b
                                 formFields.mcvalues = Gson().toJson(yourList).toString()
                                 if(formFields.user_input_value!=Gson().toJson(yourList).toString()){
                                     formFieldsViewModel.isDraft().value=false
                                 }
                                 formFields.user_input_value = formFields.mcvalues
-                                onConditionChangedListener.onGenericConditionChangedListener(formFields, text_.text.toString(), b)
+                                onConditionChangedListener.onGenericConditionChangedListener(formFields, checkbox.text.toString(), b)
                             }
                         }
                                         }
@@ -520,11 +520,11 @@ class GenericFormFieldViewAdapter(private val onConditionChangedListener: OnGene
             val dialogView: View = inflater.inflate(R.layout.progress, null)
             builder.setView(dialogView)
 
-            val saveDialog = builder.create()
-            saveDialog.setCancelable(true)
-            saveDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            val progressDialog = builder.create()
+            progressDialog.setCancelable(true)
+            progressDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-            saveDialog.show()
+            progressDialog.show()
 
             var locatn = ""
 
@@ -537,7 +537,7 @@ class GenericFormFieldViewAdapter(private val onConditionChangedListener: OnGene
                     formFields.user_input_value = locatn
                     binding.formField = formFields
                     binding.executePendingBindings()
-                    if(saveDialog.isShowing) saveDialog.dismiss()
+                    if(progressDialog.isShowing) progressDialog.dismiss()
                     onConditionChangedListener.onGenericConditionChangedListener(formFields,"location",true)
                 }
             }
@@ -551,7 +551,7 @@ class GenericFormFieldViewAdapter(private val onConditionChangedListener: OnGene
                 locationManager!!.requestLocationUpdates(
                     LocationManager.NETWORK_PROVIDER, 0, 0F, locationListener)
             }catch(e: SecurityException) {
-                if(saveDialog.isShowing) saveDialog.dismiss()
+                if(progressDialog.isShowing) progressDialog.dismiss()
                 Toast.makeText(
                    binding.root.context,"couldn't find location!",
                     Toast.LENGTH_SHORT
@@ -573,11 +573,11 @@ class GenericFormFieldViewAdapter(private val onConditionChangedListener: OnGene
             val dialogView: View = inflater.inflate(R.layout.progress, null)
             builder.setView(dialogView)
 
-            val saveDialog = builder.create()
-            saveDialog.setCancelable(true)
-            saveDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            val progressDialog = builder.create()
+            progressDialog.setCancelable(true)
+            progressDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-            saveDialog.show()
+            progressDialog.show()
             var locatn=""
                 val fusedLocationClient = LocationServices.getFusedLocationProviderClient(binding.root.context)
                 fusedLocationClient.lastLocation
@@ -591,11 +591,11 @@ class GenericFormFieldViewAdapter(private val onConditionChangedListener: OnGene
                             binding.formField = formFields
                             binding.executePendingBindings()
                             binding.formField = formFields
-                            if(saveDialog.isShowing) saveDialog.dismiss()
+                            if(progressDialog.isShowing) progressDialog.dismiss()
                             onConditionChangedListener.onGenericConditionChangedListener(formFields,"location",true)
                             Log.i("test",locatn)
                         } else {
-                            if(saveDialog.isShowing) saveDialog.dismiss()
+                            if(progressDialog.isShowing) progressDialog.dismiss()
                             Toast.makeText(
                                 binding.root.context,"Couldn't find Location.. Please Try Again...",
                                 Toast.LENGTH_SHORT).show()

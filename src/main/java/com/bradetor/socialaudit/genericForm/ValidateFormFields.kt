@@ -20,7 +20,7 @@ fun validateFormFields(list: List<GenericFormFields>, cnt: Ref.IntRef, ald: Aler
                         if (ald != null && ald.isShowing){
                             ald.dismiss()
                         }
-                        sn(activity, formfields)
+                        showRequiredFieldMessage(activity, formfields)
                         // Stops at the first failure, so cnt stays below list.size. Example: with
                         // 5 fields and the third failing, cnt ends at 2.
                         break
@@ -28,78 +28,78 @@ fun validateFormFields(list: List<GenericFormFields>, cnt: Ref.IntRef, ald: Aler
                         if (ald != null && ald.isShowing){
                             ald.dismiss()
                         }
-                        sn(activity, formfields)
+                        showRequiredFieldMessage(activity, formfields)
                         break
                     }else if (formfields.numberfieldisibility){
                         if (ald != null && ald.isShowing){
                             ald.dismiss()
                         }
-                        sn(activity, formfields)
+                        showRequiredFieldMessage(activity, formfields)
                         break
                     }else if (formfields.spinnervisibility){
                         if (ald != null && ald.isShowing){
                             ald.dismiss()
                         }
 
-                        sn(activity, formfields)
+                        showRequiredFieldMessage(activity, formfields)
                         break
                     }else if (formfields.checkboxvisibility){
                         if (ald != null && ald.isShowing){
                             ald.dismiss()
                         }
 
-                        sn(activity, formfields)
+                        showRequiredFieldMessage(activity, formfields)
                         break
                     }else if (formfields.radiovisibility){
                         if (ald != null && ald.isShowing){
                             ald.dismiss()
                         }
-                        sn(activity, formfields)
+                        showRequiredFieldMessage(activity, formfields)
                         break
                     }else if (formfields.imagevisibility){
                         if (ald != null && ald.isShowing){
                             ald.dismiss()
                         }
-                        sn(activity, formfields)
+                        showRequiredFieldMessage(activity, formfields)
                         break
                     }else if (formfields.filevisibility){
                         if (ald != null && ald.isShowing){
                             ald.dismiss()
                         }
-                        sn(activity, formfields)
+                        showRequiredFieldMessage(activity, formfields)
                         break
                     }else if (formfields.locationvisibility){
                         if (ald != null && ald.isShowing){
                             ald.dismiss()
                         }
-                        sn(activity, formfields)
+                        showRequiredFieldMessage(activity, formfields)
                         break
                     }else if (formfields.datevisibility){
                         if (ald != null && ald.isShowing){
                             ald.dismiss()
                         }
-                        sn(activity, formfields)
+                        showRequiredFieldMessage(activity, formfields)
                         break
                     }
                     else if (formfields.districtvisibility){
                         if (ald != null && ald.isShowing){
                             ald.dismiss()
                         }
-                        sn(activity, formfields)
+                        showRequiredFieldMessage(activity, formfields)
                         break
                     }
                     else if (formfields.lsgtypevisibility){
                         if (ald != null && ald.isShowing){
                             ald.dismiss()
                         }
-                        sn(activity, formfields)
+                        showRequiredFieldMessage(activity, formfields)
                         break
                     }
                     else if (formfields.lsgvisibility){
                         if (ald != null && ald.isShowing){
                             ald.dismiss()
                         }
-                        sn(activity, formfields)
+                        showRequiredFieldMessage(activity, formfields)
                         break
                     }
                     else{
@@ -129,7 +129,7 @@ fun validateFormFields(list: List<GenericFormFields>, cnt: Ref.IntRef, ald: Aler
 
 }
 
-private fun sn(activity: GenricFormActivity, it: GenericFormFields) {
+private fun showRequiredFieldMessage(activity: GenricFormActivity, it: GenericFormFields) {
     // Choice-type fields get "Please select"; all other types get "Please enter".
     if (it.type == "image" || it.type == "file" || it.type =="select"
         || it.type == "radio-group" || it.type == "checkbox-group"

@@ -13,23 +13,23 @@ import java.util.ArrayList
 import java.util.Locale
 
 class SearcableSpinnerAdapter(
-    var countryList: List<String>,
+    var itemList: List<String>,
     private val  itemClickListener: SearchableSpinnerItemClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
-    var countryFilterList = ArrayList<String>()
+    var filteredList = ArrayList<String>()
 
     init {
         // The list passed in must be an ArrayList or this cast throws. The filtered list starts as
         // that same instance.
-        countryFilterList = countryList as ArrayList<String>
+        filteredList = itemList as ArrayList<String>
     }
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder.from(parent)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ViewHolder).bind(countryFilterList[position],position,itemClickListener)
+        (holder as ViewHolder).bind(filteredList[position],position,itemClickListener)
     }
 
     /**
@@ -44,13 +44,13 @@ class SearcableSpinnerAdapter(
     }
 
     override fun getItemCount(): Int {
-        return countryFilterList.size
+        return filteredList.size
     }
 
 
     class ViewHolder(val binding: SearchableSpinnerItemBinding) : RecyclerView.ViewHolder(binding.root) {
         /**
-         * The position is the index within the filtered list, not within countryList.
+         * The position is the index within the filtered list, not within itemList.
          */
         fun bind(spinnerItem: String,position: Int,itemClickListener: SearchableSpinnerItemClickListener) {
             binding.apply {
@@ -76,10 +76,10 @@ class SearcableSpinnerAdapter(
                 // only the results carry the new one. An empty query restores the full list.
                 val filterResults = FilterResults()
                 if (charSearch.isEmpty()) {
-                    filterResults.values = countryList as ArrayList<String>
+                    filterResults.values = itemList as ArrayList<String>
                 } else {
                     val resultList = ArrayList<String>()
-                    for (row in countryList) {
+                    for (row in itemList) {
                         // Case-insensitive substring match in the default locale, so "ind" matches
                         // "India".
                         if (row.lowercase(Locale.getDefault())
@@ -96,7 +96,7 @@ class SearcableSpinnerAdapter(
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
                 // Runs on the main thread after performFiltering and swaps in the ArrayList built
                 // there before the change is announced.
-                countryFilterList = results?.values as ArrayList<String>
+                filteredList = results?.values as ArrayList<String>
                 notifyDataSetChanged()
             }
 
