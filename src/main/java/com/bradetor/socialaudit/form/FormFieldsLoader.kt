@@ -1,7 +1,6 @@
 package com.bradetor.socialaudit.form
 
 internal suspend fun FormFragment.loadFormFieldsList() {
-    val mutableList = viewModel.formFieldsMutableList
     // Replaces the whole list with the stored fields for this beneficiary and form.
-    mutableList.value = viewModel.getFormFields2(assignedForms.beneficiaryId, assignedForms.formId).toMutableList()
+    viewModel.formFieldsMutableList.value = viewModel.getFormFields2(assignedForms.beneficiaryId, assignedForms.formId).toMutableList()
 }
