@@ -35,9 +35,6 @@ class GenericFormFieldsViewModel(application: Application) :
     private val localbodiesRepository = LocalbodiesRepository(localbodiesDao)
     private val genericFormDao: GenericFormDao = AppDatabase.get(application).genericFormDao()
     private val genericFormRepository = GenericFormRepository(genericFormDao)
-    /**
-     * Every call returns the same object, so callers can post to it as well as observe it.
-     */
     private var executorService: ExecutorService = Executors.newSingleThreadExecutor()
     @get:JvmName("isDraftLiveData") val isDraft = MutableLiveData(false)
     val formDescription = MutableLiveData("")
