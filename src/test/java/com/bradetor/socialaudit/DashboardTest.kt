@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.widget.Button
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import apiserver.ApiServer
 import com.bradetor.socialaudit.chat.tickets.TicketListActivity
@@ -202,15 +201,9 @@ class DashboardTest {
         activity.navView.selectedItemId = R.id.navigation_home
         settle { activity.shown() is DashboardFragment }
 
-        val menu = activity.findViewById<Toolbar>(androidx.appcompat.R.id.action_bar).menu
-        // The drill-down starts only once the screen has read the stored dashboard back.
-        fun open(item: Int): Intent {
-            waitFor { assertTrue(menu.performIdentifierAction(item, 0)); shadowOf(activity).peekNextStartedActivity() != null }
-            return shadowOf(activity).nextStartedActivity
-        }
-        assertEquals(TicketListActivity::class.java.name, open(R.id.menu_tickets).component!!.className)
+        assertEquals(TicketListActivity::class.java.name, activity.startedFromMenu(R.id.menu_tickets).component!!.className)
         // Its extras, the stored dashboard's first level, are followed in DrillDownTest.
-        assertEquals(DrillDownActivity::class.java.name, open(R.id.menu_drill_down).component!!.className)
-        assertEquals(ChooseElectionTypeActivity::class.java.name, open(R.id.menu_election_type).component!!.className)
+        assertEquals(DrillDownActivity::class.java.name, activity.startedFromMenu(R.id.menu_drill_down).component!!.className)
+        assertEquals(ChooseElectionTypeActivity::class.java.name, activity.startedFromMenu(R.id.menu_election_type).component!!.className)
     }
 }

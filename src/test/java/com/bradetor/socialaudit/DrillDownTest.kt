@@ -46,10 +46,7 @@ class DrillDownTest {
     fun theDashboardsLevelOpensAndSortsAndEachRowOpensTheNextLevelDownToTheBooths() {
         signIn()
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        waitFor { (dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as DashboardFragment).taskListAdapter.itemCount > 0 }
-        val menu = dashboard.findViewById<Toolbar>(androidx.appcompat.R.id.action_bar).menu
-        waitFor { menu.performIdentifierAction(R.id.menu_drill_down, 0); shadowOf(dashboard).peekNextStartedActivity() != null }
-        val mandalams = open(shadowOf(dashboard).nextStartedActivity)
+        val mandalams = open(dashboard.startedFromMenu(R.id.menu_drill_down))
         assertEquals("MANDALAMS", mandalams.binding.titleTxt.text.toString())
         mandalams.expectTitles("Kalliyoor Mandalam", "Venganoor Mandalam")
         // 3 of the 7 forms within Kalliyoor are complete; 4 beneficiaries live there.
@@ -88,8 +85,7 @@ class DrillDownTest {
 
         signIn()
         pull((dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as DashboardFragment).binding.swiperefresh)
-        waitFor { menu.performIdentifierAction(R.id.menu_drill_down, 0); shadowOf(dashboard).peekNextStartedActivity() != null }
-        assertEquals("MANDALAMS", shadowOf(dashboard).nextStartedActivity.getStringExtra("drilldown_text"))
+        assertEquals("MANDALAMS", dashboard.startedFromMenu(R.id.menu_drill_down).getStringExtra("drilldown_text"))
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import apiserver.ApiServer
@@ -30,6 +31,7 @@ import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.ResponseBody
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -147,6 +149,16 @@ fun signIn(phone: String = SEED_PHONE) {
         otp.binding.getOtpBtn.performClick()
         waitFor { Preferencemanager(context).GetPhone() == phone && shadowOf(otp).nextStartedActivity != null }
     }
+}
+
+/**
+ * Taps the toolbar menu's [item] until it starts a screen, as a user taps again, and returns what
+ * it started: the dashboard starts the drill-down only once it has read the stored dashboard back.
+ */
+fun Activity.startedFromMenu(item: Int): Intent {
+    val menu = findViewById<Toolbar>(androidx.appcompat.R.id.action_bar).menu
+    waitFor { assertTrue(menu.performIdentifierAction(item, 0)); shadowOf(this).peekNextStartedActivity() != null }
+    return shadowOf(this).nextStartedActivity
 }
 
 /** What a pull delivers: the refresh listener the screen set (the widget calls it when its spinner animation ends, which Robolectric does not draw). */
